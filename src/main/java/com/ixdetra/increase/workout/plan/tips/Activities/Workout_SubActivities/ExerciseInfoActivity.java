@@ -1,0 +1,137 @@
+package com.ixdetra.increase.workout.plan.tips.Activities.Workout_SubActivities;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixdetra.increase.workout.plan.tips.Activities.MainActivities.MainActivity;
+import com.ixdetra.increase.workout.plan.tips.Model.BinderObjectWrapper;
+import com.ixdetra.increase.workout.plan.tips.R;
+
+/**
+ * Shows one exercise's picture and description. The up button returns to the workout or to the
+ * main screen, depending on the INSTRUCTION extra.
+ */
+public class ExerciseInfoActivity extends AppCompatActivity {
+    private static final String EXERCISEPICTURE = "EXERCISEPIC";
+    private static final String INSTRUCTION = "INSTRUCTION";
+    private static final String TAG = "EXERCISEINFOACTIVTIY";
+    /**
+     * These keys name the extras sent back to Start_Workout_Activity, so they have to match what
+     * that activity reads.
+     */
+    private final String EXERCISE_DAY = "EXERCISEDAY";
+    private final String CURRENTEXERCISE = "CURRENTEXERCISE";
+    private final String PLAN = "PLAN";
+    private boolean isInstructionCalling;
+    private int day = 0;
+    private int dayindex = 0;
+    private int planindex = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exercise_info);
+
+        Toolbar main3toolbar = (Toolbar) findViewById(R.id.main3toolbar);
+        main3toolbar.setTitleTextColor(0xFF000000);
+        setSupportActionBar(main3toolbar);
+        getSupportActionBar().setTitle("Title");
+
+
+        // Making a toolbar title according to selected exercise
+        Intent mIntent=getIntent();
+        String exeTitle=mIntent.getStringExtra("exercisetitle");
+
+        String exeDescription=mIntent.getStringExtra("exercisedes");
+        // Defaults to 0 when the extra is missing. It is kept as dayindex and sent back as
+        // CURRENTEXERCISE.
+        int exeIndexFroBack=mIntent.getIntExtra("exindex",0);
+         planindex=mIntent.getIntExtra(PLAN,0);
+
+        Bundle extras = getIntent().getExtras();
+        // The EXERCISEPIC extra has to be present. A missing extras bundle or binder throws
+        // NullPointerException. A null picture inside the wrapper is allowed and simply leaves the
+        // image unset.
+        BinderObjectWrapper binder = (BinderObjectWrapper) extras.getBinder(EXERCISEPICTURE);
+        Drawable exercisepic= (Drawable) binder.getObject();
+        isInstructionCalling = mIntent.getBooleanExtra(INSTRUCTION, false);
+        day = mIntent.getIntExtra("day", 0);         //the present exercise day
+        dayindex =exeIndexFroBack;
+
+        TextView exercisedescription = (TextView) findViewById(R.id.txt_main3description);
+        ImageView exercisePicture= (ImageView) findViewById(R.id.imgview_exerciseinfo_exercisetype);
+
+        if(exercisepic!=null){
+            exercisePicture.setImageDrawable(exercisepic);
+        }
+
+        exercisedescription.setText(exeDescription);
+
+        getSupportActionBar().setTitle(exeTitle);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+    }
+
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            // When not opened from the instructions, this starts a new Start_Workout_Activity with
+            // the day, exercise index and plan, so the workout resumes at the same exercise.
+            // Otherwise it goes to MainActivity. This activity itself is not finished.
+            if (!isInstructionCalling) {
+                Intent backintent = new Intent(this, Start_Workout_Activity.class);
+                backintent.putExtra(EXERCISE_DAY, day);             // reverting back to exercise day
+                backintent.putExtra(CURRENTEXERCISE, dayindex);   // reverting back to current exericse
+                backintent.putExtra(PLAN, planindex);               // reverting plan index
+                startActivity(backintent);
+                Log.i(TAG, "EXERCISE DAY = " + day);
+                Log.i(TAG, "CURRENT EXERCISE = " + dayindex);
+                Log.i(TAG, "PLAN = " + planindex);
+            }else{
+                startActivity(new Intent(this, MainActivity.class));
+            }
+        }
+
+        // Returns true for every item, so all menu selections count as handled here.
+        return true;
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    /**
+     * API levels 12 to 18 take the first branch. KitKat and later use sticky immersive mode with
+     * the navigation bar hidden. Honeycomb and earlier change nothing.
+     */
+    public void FullScreencall() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            View decorView = getWindow().getDecorView();
+            decorView.setSystemUiVisibility(View.GONE);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+    }
+
+}
