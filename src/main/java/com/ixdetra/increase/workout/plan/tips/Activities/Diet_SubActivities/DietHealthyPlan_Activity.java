@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
@@ -59,6 +60,7 @@ public class DietHealthyPlan_Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Detail");
+        ((ViewPager) findViewById(R.id.viewpager_dietplan)).setAdapter(new ViewPagerFor_DietPlan(this));
     }//onCreate ends
 
     /**

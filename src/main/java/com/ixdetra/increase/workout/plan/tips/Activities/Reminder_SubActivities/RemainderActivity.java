@@ -14,14 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixdetra.increase.workout.plan.tips.Activities.MainActivities.MainActivity;
-import com.ixdetra.increase.workout.plan.tips.Model.AlertReceiver;
 import com.ixdetra.increase.workout.plan.tips.Model.TimePicker;
 import com.ixdetra.increase.workout.plan.tips.R;
 
 import java.util.Calendar;
 
 /**
- * Lets the user choose a time and schedules a single AlertReceiver broadcast for it.
+ * Lets the user choose a time and schedules a single AlarmReceiver broadcast for it.
  */
 public class RemainderActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
 
@@ -49,7 +48,9 @@ public class RemainderActivity extends AppCompatActivity implements TimePickerDi
        // Minutes are not zero-padded, so 7:05 is shown as "7:5".
        String time = "Alarm set for : " + hourOfDay + ":" + minute;
        t1.setText(time);
-      Intent intent = new Intent(this, AlertReceiver.class);
+      Intent intent = new Intent(this, AlarmReceiver.class);
+       int id = new ReminderDatabase(this).addReminder(new Reminders("Workout", c.getTimeInMillis()));
+       intent.putExtra("Reminder_ID", Integer.toString(id));
        // Request code 0 with FLAG_UPDATE_CURRENT means each new time replaces the previous one, so
        // only one such alarm is pending at a time.
        PendingIntent pending = PendingIntent.getBroadcast(this,0,intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -276,10 +276,13 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
                 txtexercisename = (TextView) itemView.findViewById(R.id.txt_layoutexercise_exercisename);
                 txtrepeattimes = (TextView) itemView.findViewById(R.id.txt_layoutexercise_repeattimes);
                 imageViewrepeattimes = (ImageView) itemView.findViewById(R.id.imgView_layoutexercise_repeattimes);
+                itemView.setOnClickListener(this);
             }
             @Override
             public void onClick(View v) {
-
+                int index = getAdapterPosition();
+                startActivity(ExerciseInfoActivity.newIntent(Advance_DayDetail_Activity.this,
+                        dayPlan.get(index), index, day, 3, receiving_list));
             }
             public void onClickLongClick(View v)
             {

@@ -341,10 +341,14 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
                 txtexercisename = itemView.findViewById(R.id.txt_layoutexercise_exercisename);
                 txtrepeattimes = itemView.findViewById(R.id.txt_layoutexercise_repeattimes);
                 this.imageViewrepeattimes = itemView.findViewById(R.id.imgView_layoutexercise_repeattimes);
+                itemView.setOnClickListener(this);
             }
 
             @Override
             public void onClick(View view) {
+                int index = getAdapterPosition();
+                startActivity(ExerciseInfoActivity.newIntent(Beginer_DayDetail_Activity.this,
+                        dayPlan.get(index), index, day, 1, receiving_list));
             }
 
             public void onClickLongClick(View v) {

@@ -1,5 +1,6 @@
 package com.ixdetra.increase.workout.plan.tips.Activities.Workout_SubActivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,7 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixdetra.increase.workout.plan.tips.Activities.MainActivities.MainActivity;
 import com.ixdetra.increase.workout.plan.tips.Model.BinderObjectWrapper;
+import com.ixdetra.increase.workout.plan.tips.Model.ExercisePlan;
 import com.ixdetra.increase.workout.plan.tips.R;
+
+import java.util.ArrayList;
 
 /**
  * Shows one exercise's picture and description. The up button returns to the workout or to the
@@ -36,6 +40,22 @@ public class ExerciseInfoActivity extends AppCompatActivity {
     private int day = 0;
     private int dayindex = 0;
     private int planindex = 0;
+    private ArrayList<Integer> progressList;
+
+    /**
+     * Opens this screen for the exercise at index of a plan's day, with its first picture; Up
+     * then returns to that day's workout with the same progress list.
+     */
+    static Intent newIntent(Context context, ExercisePlan exercise, int index, int day, int plan,
+                            ArrayList<Integer> progressList) {
+        Bundle picture = new Bundle();
+        picture.putBinder(EXERCISEPICTURE, new BinderObjectWrapper(exercise.getDrawableList().get(0)));
+        return new Intent(context, ExerciseInfoActivity.class).putExtras(picture)
+                .putExtra("exercisetitle", exercise.getTitle())
+                .putExtra("exercisedes", exercise.getDescription())
+                .putExtra("exindex", index).putExtra("day", day).putExtra("PLAN", plan)
+                .putIntegerArrayListExtra("progress_list", progressList);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +88,7 @@ public class ExerciseInfoActivity extends AppCompatActivity {
         isInstructionCalling = mIntent.getBooleanExtra(INSTRUCTION, false);
         day = mIntent.getIntExtra("day", 0);         //the present exercise day
         dayindex =exeIndexFroBack;
+        progressList = mIntent.getIntegerArrayListExtra("progress_list");
 
         TextView exercisedescription = (TextView) findViewById(R.id.txt_main3description);
         ImageView exercisePicture= (ImageView) findViewById(R.id.imgview_exerciseinfo_exercisetype);
@@ -102,6 +123,7 @@ public class ExerciseInfoActivity extends AppCompatActivity {
                 backintent.putExtra(EXERCISE_DAY, day);             // reverting back to exercise day
                 backintent.putExtra(CURRENTEXERCISE, dayindex);   // reverting back to current exericse
                 backintent.putExtra(PLAN, planindex);               // reverting plan index
+                backintent.putIntegerArrayListExtra("progress_list", progressList);
                 startActivity(backintent);
                 Log.i(TAG, "EXERCISE DAY = " + day);
                 Log.i(TAG, "CURRENT EXERCISE = " + dayindex);

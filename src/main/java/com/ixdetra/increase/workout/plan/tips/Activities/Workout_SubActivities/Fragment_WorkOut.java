@@ -244,7 +244,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         receivingProgList = new ArrayList<>();
         Bundle b = getArguments();
         receivingProgList = b.getIntegerArrayList("progress_list");
-        day_position = b.getInt(Start_Workout_Activity.getInstace().EXERCISEDAY);
+        day_position = b.getInt(Start_Workout_Activity.getInstace().EXERCISE_DAY);
 
         // The plan list travels as a binder wrapper inside the arguments and is read back with
         // getObject().

@@ -293,11 +293,14 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                 txtexercisename = itemView.findViewById(R.id.txt_layoutexercise_exercisename);
                 txtrepeattimes = itemView.findViewById(R.id.txt_layoutexercise_repeattimes);
                 imageViewrepeattimes = itemView.findViewById(R.id.imgView_layoutexercise_repeattimes);
+                itemView.setOnClickListener(this);
             }
 
             @Override
             public void onClick(View v) {
-
+                int index = getAdapterPosition();
+                startActivity(ExerciseInfoActivity.newIntent(Intermediate_DayDetail_Activity.this,
+                        dayPlan.get(index), index, day, 2, receiving_list));
             }
 
 

@@ -1,0 +1,20 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not served here): no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd {
+    private boolean loaded;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    /** Ends at once as no fill. */
+    public void loadAd() {
+        loaded = false;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+}

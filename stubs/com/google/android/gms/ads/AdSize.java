@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
