@@ -244,8 +244,7 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
         SharedPreferences.Editor editor = sp.edit();
 
-        // Only the days listed here are written. Any other day, such as "Day 4", leaves the
-        // preferences unchanged. Each write is applied asynchronously.
+        // Each day from 1 to 30 writes its own key. Each write is applied asynchronously.
         switch (name) {
             case "Day 1":
                 editor.putInt("progress1", amt).apply();
@@ -257,6 +256,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
             case "Day 3":
                 editor.putInt("progress3", amt).apply();
+                break;
+
+            case "Day 4":
+                editor.putInt("progress4", amt).apply();
                 break;
 
             case "Day 5":
@@ -271,6 +274,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                 editor.putInt("progress7", amt).apply();
                 break;
 
+            case "Day 8":
+                editor.putInt("progress8", amt).apply();
+                break;
+
             case "Day 9":
                 editor.putInt("progress9", amt).apply();
                 break;
@@ -281,6 +288,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
             case "Day 11":
                 editor.putInt("progress11", amt).apply();
+                break;
+
+            case "Day 12":
+                editor.putInt("progress12", amt).apply();
                 break;
 
             case "Day 13":
@@ -295,6 +306,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                 editor.putInt("progress15", amt).apply();
                 break;
 
+            case "Day 16":
+                editor.putInt("progress16", amt).apply();
+                break;
+
             case "Day 17":
                 editor.putInt("progress17", amt).apply();
                 break;
@@ -305,6 +320,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
             case "Day 19":
                 editor.putInt("progress19", amt).apply();
+                break;
+
+            case "Day 20":
+                editor.putInt("progress20", amt).apply();
                 break;
 
             case "Day 21":
@@ -319,6 +338,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                 editor.putInt("progress23", amt).apply();
                 break;
 
+            case "Day 24":
+                editor.putInt("progress24", amt).apply();
+                break;
+
             case "Day 25":
                 editor.putInt("progress25", amt).apply();
                 break;
@@ -329,6 +352,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
             case "Day 27":
                 editor.putInt("progress27", amt).apply();
+                break;
+
+            case "Day 28":
+                editor.putInt("progress28", amt).apply();
                 break;
 
             case "Day 29":

@@ -146,12 +146,10 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         // soundUtils has to exist before performClick below, because the click listener calls mute
         // or unmute on it.
         soundUtils = new SoundUtils(getActivity(), getActivity());
-        if (SoundUtils.ISSOUND_MUTED()) {
-            // Clearing the flag first makes the click below take its first branch, whatever the
-            // flag held before.
-            issoundenable = false;
-            imgbtnsound.performClick();
-        }
+        // The flag starts as the opposite of the kept muted state, so the click below shows that
+        // state and applies it, and the next tap of the button changes it.
+        issoundenable = SoundUtils.ISSOUND_MUTED();
+        imgbtnsound.performClick();
 
         imageView = (ImageView) getView().findViewById(R.id.imageview_workoutfragment_showImage);
 
