@@ -1,0 +1,43 @@
+package com.ixdetra.increase.workout.plan.tips.Activities.Diet_SubActivities;
+
+import static com.ixdetra.increase.workout.plan.tips.testing.Screens.idle;
+import static com.ixdetra.increase.workout.plan.tips.testing.Screens.open;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixdetra.increase.workout.plan.tips.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DietScreensTest {
+    @Test
+    public void healthyFoodPagesThroughTheNineFoods() {
+        DietHealthInstruction_Activity food = open(DietHealthInstruction_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DietHealthInstruction_Activity.class)).get();
+        ViewPager pager = food.findViewById(R.id.viewpager_diethealthactivity);
+        assertEquals(9, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        idle();
+        DietHealthInstruction_Activity.Fragmentadapter adapter = (DietHealthInstruction_Activity.Fragmentadapter) pager.getAdapter();
+        TextView title = ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, 1)).getView()
+                .findViewById(R.id.txt_diethealthfragment_title_1);
+        assertEquals("Eggs", title.getText().toString());
+    }
+
+    @Test
+    public void dietPlanShowsTheFourMealPictures() {
+        DietHealthyPlan_Activity plan = open(DietHealthyPlan_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DietHealthyPlan_Activity.class)).get();
+        ViewPager meals = plan.findViewById(R.id.viewpager_dietplan);
+        assertEquals(4, meals.getAdapter().getCount());
+        assertEquals(2, meals.getChildCount());
+    }
+}
