@@ -27,9 +27,12 @@ public class DietScreensTest {
         pager.setCurrentItem(1);
         idle();
         DietHealthInstruction_Activity.Fragmentadapter adapter = (DietHealthInstruction_Activity.Fragmentadapter) pager.getAdapter();
-        TextView title = ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, 1)).getView()
-                .findViewById(R.id.txt_diethealthfragment_title_1);
-        assertEquals("Eggs", title.getText().toString());
+        android.view.View page = ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, 1)).getView();
+        assertEquals("Eggs", ((TextView) page.findViewById(R.id.txt_diethealthfragment_title_1)).getText().toString());
+        assertEquals("Eggs", ((TextView) page.findViewById(R.id.txt_diethealthfragment_title_2)).getText().toString());
+        assertEquals(food.getString(R.string.eggs_dep), ((TextView) page.findViewById(R.id.txt_diethealthfragment_description)).getText().toString());
+        assertEquals(R.drawable.d_eggs, org.robolectric.Shadows.shadowOf(((android.widget.ImageView)
+                page.findViewById(R.id.imgview_fragmentdiehealth_instruction)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
