@@ -21,10 +21,17 @@ import com.ixdetra.increase.workout.plan.tips.R;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private static final String PLAN = "PLAN";
+    /** The three plan buttons come first; each opens the plan overview with PLAN 1, 2 or 3. */
     private static final int[] BUTTONS = {R.id.btn_main_beginner, R.id.btn_main_intermediate,
             R.id.btn_main_advance, R.id.btn_main_healthy_food, R.id.btn_main_diet_plan,
             R.id.btn_main_challenges, R.id.btn_main_health_experts, R.id.btn_main_vitamins,
             R.id.btn_main_instructions, R.id.btn_main_report, R.id.btn_main_reminder};
+    private static final Class<?>[] SCREENS = {Beginer_Inter_AdvanceActivity.class,
+            Beginer_Inter_AdvanceActivity.class, Beginer_Inter_AdvanceActivity.class,
+            DietHealthInstruction_Activity.class, DietHealthyPlan_Activity.class,
+            Chellenges_Activity.class, HealthByExperts_Activity.class, Vitamins_Activity.class,
+            Instruction_Activity.class, ReportActivity.class, RemainderActivity.class};
+    private static final int PLANS = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,40 +44,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.btn_main_beginner:
-                startActivity(new Intent(this, Beginer_Inter_AdvanceActivity.class).putExtra(PLAN, 1));
-                break;
-            case R.id.btn_main_intermediate:
-                startActivity(new Intent(this, Beginer_Inter_AdvanceActivity.class).putExtra(PLAN, 2));
-                break;
-            case R.id.btn_main_advance:
-                startActivity(new Intent(this, Beginer_Inter_AdvanceActivity.class).putExtra(PLAN, 3));
-                break;
-            case R.id.btn_main_healthy_food:
-                startActivity(new Intent(this, DietHealthInstruction_Activity.class));
-                break;
-            case R.id.btn_main_diet_plan:
-                startActivity(new Intent(this, DietHealthyPlan_Activity.class));
-                break;
-            case R.id.btn_main_challenges:
-                startActivity(new Intent(this, Chellenges_Activity.class));
-                break;
-            case R.id.btn_main_health_experts:
-                startActivity(new Intent(this, HealthByExperts_Activity.class));
-                break;
-            case R.id.btn_main_vitamins:
-                startActivity(new Intent(this, Vitamins_Activity.class));
-                break;
-            case R.id.btn_main_instructions:
-                startActivity(new Intent(this, Instruction_Activity.class));
-                break;
-            case R.id.btn_main_report:
-                startActivity(new Intent(this, ReportActivity.class));
-                break;
-            case R.id.btn_main_reminder:
-                startActivity(new Intent(this, RemainderActivity.class));
-                break;
+        for (int i = 0; i < BUTTONS.length; i++) {
+            if (BUTTONS[i] == view.getId()) {
+                Intent intent = new Intent(this, SCREENS[i]);
+                if (i < PLANS) {
+                    intent.putExtra(PLAN, i + 1);
+                }
+                startActivity(intent);
+            }
         }
     }
 }
