@@ -56,6 +56,7 @@ public class DietHealthyPlan_Activity extends AppCompatActivity {
 
         //initializing toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_diethealthyplan);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -160,8 +160,8 @@ public class ReportActivity extends AppCompatActivity {
         editText2=(EditText)findViewById(R.id.editText_incs);
 
 
-        // The inches field starts as "." with the cursor after it, so typed digits become the
-        // decimal part.
+        // The inches field starts as "." with the cursor after it, so the inches are typed after
+        // the ".".
         editText2.setText(".");
         Selection.setSelection(editText2.getText(), editText2.getText().length());
 
@@ -416,9 +416,9 @@ public class ReportActivity extends AppCompatActivity {
         Log.e("height_inches",value2);
 
 
-         // The inches text is parsed as a decimal fraction of a foot: "5" and ".7" give 5.7, and
-         // "5" and ".11" give 5.11.
-         result=Double.parseDouble(value1)+Double.parseDouble(value2);
+         // The digits after the inches field's "." are whole inches, twelve to the foot, and the
+         // height is kept to two places: "5" and ".11" give 5.92.
+         result=Math.round((Double.parseDouble(value1)+Double.parseDouble(value2.substring(1))/12)*100)/100.0;
         Log.e("result",""+result);
 
         computed_result=(TextView)layout.findViewById(R.id.textView20);

@@ -140,8 +140,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
-            AdsManager.getInstance().destroyFacebookBanner(SplashActivity.this);
         }
+        AdsManager.getInstance().destroyFacebookBanner(SplashActivity.this);
         super.onDestroy();
 
     }

@@ -138,8 +138,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
     /**
      * Schedules a one-shot alarm. The wall-clock target becomes an elapsed-realtime offset: a
-     * target 10 minutes ahead gives elapsedRealtime() + 600000. ELAPSED_REALTIME does not wake the
-     * device, and a target already in the past fires at once.
+     * target 10 minutes ahead gives elapsedRealtime() + 600000. ELAPSED_REALTIME_WAKEUP wakes a
+     * sleeping device, and a target already in the past fires at once.
      */
     public void setAlarm(Context context, Calendar calendar, int ID) {
 
@@ -155,13 +155,14 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         long currentTime = Calendar.getInstance().getTimeInMillis();
         long diffTime = calendar.getTimeInMillis() - currentTime;
 
-        mAlarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + diffTime,
+        mAlarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + diffTime,
                 mPendingIntent);
 
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
-        // BootReceiver stays enabled while alarms are being scheduled. cancelAlarm disables it.
+        // BootReceiver stays enabled while alarms are being scheduled. cancelAlarm disables it once
+        // no reminder is left.
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
@@ -184,7 +185,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         long currentTime = Calendar.getInstance().getTimeInMillis();
         long diffTime = calendar.getTimeInMillis() - currentTime;
 
-        mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, diffTime + SystemClock.elapsedRealtime(),
+        mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, diffTime + SystemClock.elapsedRealtime(),
                 RepeatTime, mPendingIntent);
 
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
@@ -209,11 +210,15 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
-        // This disables BootReceiver on every cancel, whether or not other reminders are still
-        // scheduled.
-        pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP);
+        // The cancelled reminder is forgotten, and BootReceiver is disabled only when no other
+        // reminder is left to set again after a reboot.
+        ReminderDatabase rb = new ReminderDatabase(context);
+        rb.deleteReminder(ID);
+        if (rb.getAllReminders().isEmpty()) {
+            pm.setComponentEnabledSetting(receiver,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+        }
 
     }
 

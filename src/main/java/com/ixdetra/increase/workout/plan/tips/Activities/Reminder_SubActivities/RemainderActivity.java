@@ -39,12 +39,15 @@ public class RemainderActivity extends AppCompatActivity implements TimePickerDi
 
     @Override
     public void onTimeSet(android.widget.TimePicker view, int hourOfDay, int minute) {
-        // Starts from now and replaces only hour, minute and second, so the target is always
-        // today. A time that has already passed fires immediately.
+        // Starts from now and replaces only hour, minute and second, so the target is today, or
+        // tomorrow when that time of day has already passed.
         Calendar c = Calendar.getInstance();
        c.set(Calendar.HOUR_OF_DAY,hourOfDay);
        c.set(Calendar.MINUTE,minute);
        c.set(Calendar.SECOND,0);
+       if (c.before(Calendar.getInstance())) {
+           c.add(Calendar.DAY_OF_MONTH, 1);
+       }
        // Minutes are not zero-padded, so 7:05 is shown as "7:5".
        String time = "Alarm set for : " + hourOfDay + ":" + minute;
        t1.setText(time);

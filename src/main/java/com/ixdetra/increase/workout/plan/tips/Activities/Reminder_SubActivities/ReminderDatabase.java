@@ -58,6 +58,10 @@ public class ReminderDatabase extends SQLiteOpenHelper {
         }
     }
 
+    public void deleteReminder(int id) {
+        getWritableDatabase().delete(TABLE_REMINDERS, KEY_ID + " = ?", new String[]{String.valueOf(id)});
+    }
+
     public List<Reminders> getAllReminders() {
         List<Reminders> reminders = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE_REMINDERS, COLUMNS, null, null, null, null, KEY_ID)) {

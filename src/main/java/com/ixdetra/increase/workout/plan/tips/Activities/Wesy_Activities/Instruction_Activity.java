@@ -58,6 +58,7 @@ public class Instruction_Activity extends AppCompatActivity {
                 ShowPage();
             }
         });
+        ShowPage();
 
     }
     private void ShowPage() {
@@ -113,11 +114,11 @@ public class Instruction_Activity extends AppCompatActivity {
     //Full Screen Call...
     public void FullScreencall() {
 
-        // API 12–18 get View.GONE passed as the flags. API 19 and later use sticky immersive mode
-        // with the navigation bar hidden.
+        // API 12–18 hide the navigation bar. API 19 and later use sticky immersive mode with the
+        // navigation bar hidden.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixdetra.increase.workout.plan.tips.R;
@@ -42,5 +43,6 @@ public class DietScreensTest {
         ViewPager meals = plan.findViewById(R.id.viewpager_dietplan);
         assertEquals(4, meals.getAdapter().getCount());
         assertEquals(2, meals.getChildCount());
+        assertEquals("Detail", ((Toolbar) plan.findViewById(R.id.toolbar_diethealthyplan)).getTitle());
     }
 }

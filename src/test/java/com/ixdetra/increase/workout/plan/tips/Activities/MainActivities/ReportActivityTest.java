@@ -68,15 +68,16 @@ public class ReportActivityTest {
         assertEquals(Arrays.asList(14f, 28f, 100f), points(report, R.id.linechart_daysProgress));
         assertEquals(".", ((EditText) report.findViewById(R.id.editText_incs)).getText().toString());
 
-        AlertDialog dialog = enterHeight(report, "5", "7");
-        assertEquals("5.7 ft", ((TextView) dialog.findViewById(R.id.textView20)).getText().toString());
+        // Five feet eleven inches.
+        AlertDialog dialog = enterHeight(report, "5", "11");
+        assertEquals("5.92 ft", ((TextView) dialog.findViewById(R.id.textView20)).getText().toString());
         assertEquals(".", ((EditText) report.findViewById(R.id.editText_incs)).getText().toString());
         dialog.findViewById(R.id.imageButton).performClick();
 
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList(today()), tinyDB.getListString("date_wise_hight_improvment"));
-        assertEquals(Arrays.asList(5.7), tinyDB.getListDouble("weight_array_list"));
-        assertEquals(Arrays.asList(5.7f), points(report, R.id.linechart_hight));
+        assertEquals(Arrays.asList(5.92), tinyDB.getListDouble("weight_array_list"));
+        assertEquals(Arrays.asList(5.92f), points(report, R.id.linechart_hight));
     }
 
     @Test
@@ -93,8 +94,8 @@ public class ReportActivityTest {
 
         assertFalse(declined.isShowing());
         assertEquals(Arrays.asList("Feb30", today()), tinyDB.getListString("date_wise_hight_improvment"));
-        assertEquals(Arrays.asList(5.2, 5.6), tinyDB.getListDouble("weight_array_list"));
-        assertEquals(Arrays.asList(5.2f, 5.6f), points(report, R.id.linechart_hight));
+        assertEquals(Arrays.asList(5.2, 5.5), tinyDB.getListDouble("weight_array_list"));
+        assertEquals(Arrays.asList(5.2f, 5.5f), points(report, R.id.linechart_hight));
     }
 
     @Test

@@ -54,26 +54,44 @@ public class ReminderTest {
         return app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, BootReceiver.class));
     }
 
+    private static void pick(RemainderActivity reminder, int hour, int minute) {
+        ((ViewGroup) reminder.findViewById(R.id.textalarm).getParent()).getChildAt(1).performClick();
+        idle();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The picked time keeps the milliseconds of the moment it was set, so whole seconds compare. */
+    private void assertAlarmAt(Calendar expected) {
+        expected.set(Calendar.SECOND, 0);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(expected.getTimeInMillis() / 1000, alarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000);
+    }
+
     @Test
     public void aPickedTimeSetsTheAlarmAndFiringItPostsTheWorkoutNotification() {
         RemainderActivity reminder = open(RemainderActivity.class, new Intent(app, RemainderActivity.class)).get();
         TextView alarmText = reminder.findViewById(R.id.textalarm);
-        ((ViewGroup) alarmText.getParent()).getChildAt(1).performClick();
-        idle();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(7, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        // A time of day already passed is set for tomorrow.
+        Calendar expected = Calendar.getInstance();
+        expected.add(Calendar.MINUTE, -1);
+        pick(reminder, expected.get(Calendar.HOUR_OF_DAY), expected.get(Calendar.MINUTE));
+        expected.add(Calendar.DAY_OF_MONTH, 1);
+        assertAlarmAt(expected);
+        pick(reminder, 7, 5);
 
         assertEquals("Alarm set for : 7:5", alarmText.getText().toString());
         assertEquals("Alarm is set :", ShadowToast.getTextOfLatestToast());
-        Calendar expected = Calendar.getInstance();
-        expected.set(Calendar.HOUR_OF_DAY, 7);
-        expected.set(Calendar.MINUTE, 5);
-        expected.set(Calendar.SECOND, 0);
+        Calendar sevenFive = Calendar.getInstance();
+        sevenFive.set(Calendar.HOUR_OF_DAY, 7);
+        sevenFive.set(Calendar.MINUTE, 5);
+        if (sevenFive.before(Calendar.getInstance())) {
+            sevenFive.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        assertAlarmAt(sevenFive);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        // The picked time keeps the milliseconds of the moment it was set, so whole seconds compare.
-        assertEquals(expected.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
         Intent fired = savedIntent(alarm);
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         int id = Integer.parseInt(fired.getStringExtra("Reminder_ID"));
@@ -105,24 +123,35 @@ public class ReminderTest {
     }
 
     @Test
-    public void settingAnAlarmEnablesBootReceiverAndCancellingRemovesItAndDisablesIt() {
+    public void settingAnAlarmEnablesBootReceiverUntilTheLastReminderIsCancelled() {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, bootReceiverState());
         Calendar inAnHour = Calendar.getInstance();
         inAnHour.add(Calendar.HOUR_OF_DAY, 1);
         Calendar inTwoHours = (Calendar) inAnHour.clone();
         inTwoHours.add(Calendar.HOUR_OF_DAY, 1);
+        ReminderDatabase database = new ReminderDatabase(app);
+        int first = database.addReminder(new Reminders("Workout", inAnHour.getTimeInMillis()));
+        int second = database.addReminder(new Reminders("Workout", inTwoHours.getTimeInMillis()));
         AlarmReceiver receiver = new AlarmReceiver();
-        receiver.setAlarm(app, inAnHour, 4);
+        receiver.setAlarm(app, inAnHour, first);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, bootReceiverState());
-        receiver.setRepeatAlarm(app, inTwoHours, 5, AlarmManager.INTERVAL_DAY);
+        receiver.setRepeatAlarm(app, inTwoHours, second, AlarmManager.INTERVAL_DAY);
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         assertEquals(2, scheduled.size());
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, scheduled.get(0).getType());
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, scheduled.get(1).getType());
         assertEquals(AlarmManager.INTERVAL_DAY, scheduled.get(1).getIntervalMs());
-        assertEquals("5", savedIntent(scheduled.get(1)).getStringExtra("Reminder_ID"));
+        assertEquals(Integer.toString(second), savedIntent(scheduled.get(1)).getStringExtra("Reminder_ID"));
 
-        receiver.cancelAlarm(app, 4);
+        receiver.cancelAlarm(app, first);
         assertEquals(1, alarms.getScheduledAlarms().size());
-        assertEquals("5", savedIntent(alarms.peekNextScheduledAlarm()).getStringExtra("Reminder_ID"));
+        assertEquals(Integer.toString(second), savedIntent(alarms.peekNextScheduledAlarm()).getStringExtra("Reminder_ID"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, bootReceiverState());
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        receiver.cancelAlarm(app, second);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, bootReceiverState());
     }
 

@@ -18,11 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InstructionActivityTest {
     @Test
-    public void swipingToTheSecondExerciseTitlesTheScreenWithItsPlace() {
+    public void eachExercisePageTitlesTheScreenWithItsPlace() {
         Instruction_Activity instructions = open(Instruction_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Instruction_Activity.class)).get();
         ViewPager pager = instructions.findViewById(R.id.viewpager_instructionactivity);
         assertEquals(12, pager.getAdapter().getCount());
+        assertEquals("Lying Kick  (1/12)", instructions.getSupportActionBar().getTitle());
         pager.setCurrentItem(1);
         idle();
         assertEquals("Downhill  (2/12)", instructions.getSupportActionBar().getTitle());
