@@ -110,13 +110,13 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
                 }
             });
             // For day 10 each key becomes its resource string followed by "10". The values written
-            // under those keys are the day and 1.
+            // under those keys are 1 and 1.
             CURRENTPAGE = CURRENTPAGE+day;
             TOTALPAGE = TOTALPAGE+day;
             SharedPreferences pref = getSharedPreferences(PREF_NAME
                     , Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
-            editor.putInt(CURRENTPAGE, day);
+            editor.putInt(CURRENTPAGE, 1);
             editor.putInt(TOTALPAGE, 1);
             // commit writes synchronously, so the values are stored before onCreate returns.
             editor.commit();
@@ -163,7 +163,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -210,8 +210,12 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull EasyPlanAdapter.exercisesviewholder holder, int curindex) {
+            // A rebound card first stops the frames of the exercise it showed before.
+            if (holder.frames != null) {
+                holder.frames.interrupt();
+            }
             // cycles through the exercise frames on a background thread
-            new Thread(new Runnable() {
+            holder.frames = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -228,8 +232,9 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
                                 return;
                             }
                             // Each frame stays for 800 ms, so a three-frame exercise repeats every
-                            // 2.4 s. The loop ends only when an exception reaches the catch.
-                            while (true) {
+                            // 2.4 s. The loop ends when the screen is destroyed, or when a rebind's
+                            // interrupt or another exception reaches the catch.
+                            while (!isDestroyed()) {
                             for (int i = 0; i < dayPlan.get(curindex).getDrawableList().size(); i++) {
                                 Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(curindex).getDrawableList().get(i));
 
@@ -240,11 +245,14 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
                                 Thread.sleep(800);
                                 }
                             }
+                    } catch (InterruptedException e) {
+                            // the card was rebound
                     } catch (Exception e) {
                             Log.e(TAG, e.getMessage());
                     }
                 }
-            }).start();
+            });
+            holder.frames.start();
             holder.txtexercisename.setText(dayPlan.get(curindex).getTitle());
             // A nonzero freeze-pose time is shown in seconds, e.g. 30 gives "30 s". Otherwise the
             // repeat count is shown, e.g. 12 gives "12 x".
@@ -269,6 +277,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
 
             final ImageView imageViewrepeattimes;
             Context ctx;
+            Thread frames;
 
             public exercisesviewholder(@NonNull View itemView, Context ctx, List<List<ExercisePlan>> hardplanList) {
                 super(itemView);

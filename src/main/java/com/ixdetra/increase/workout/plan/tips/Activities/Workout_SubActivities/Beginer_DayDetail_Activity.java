@@ -122,7 +122,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
             TOTALPAGE += day;
             SharedPreferences mSharedPref = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = mSharedPref.edit();
-            editor.putInt(CURRENTPAGE, day);
+            editor.putInt(CURRENTPAGE, 1);
             // A rest day counts as a single page, already reached, so its current and total values
             // are stored together.
             editor.putInt(TOTALPAGE, 1);
@@ -198,7 +198,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
     public void FullScreencall() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -273,8 +273,12 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final exercisesviewholder holder, final int i) {
 
+            // A rebound card first stops the frames of the exercise it showed before.
+            if (holder.frames != null) {
+                holder.frames.interrupt();
+            }
             // Each bind starts its own thread so swapping frames never blocks the UI thread.
-            new Thread(new Runnable() {
+            holder.frames = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -290,9 +294,9 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
 
                         } else {
                             // Several frames are cycled in order, one every 800 ms, and the
-                            // sequence repeats until the thread is interrupted or an exception
-                            // ends the loop.
-                            while (true) {
+                            // sequence repeats until the card is rebound, the screen is destroyed
+                            // or an exception ends the loop.
+                            while (!isDestroyed()) {
                                 for (int k = 0; k < dayPlan.get(i).getDrawableList().size(); k++) {
                                     Imageview object;
                                     object = new Imageview(holder.imageViewrepeattimes, dayPlan.get(i).getDrawableList().get(k));
@@ -306,11 +310,14 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
                             }
 
                         }
+                    } catch (InterruptedException ex) {
+                        // the card was rebound
                     } catch (Exception ex) {
                         Log.e(TAG, ex.getMessage());
                     }
                 }
-            }).start();
+            });
+            holder.frames.start();
 
             holder.txtexercisename.setText(dayPlan.get(i).getTitle());
 
@@ -334,6 +341,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
             final ImageView imageViewrepeattimes;
             Context ctx;
             TextView txtexercisename, txtrepeattimes;
+            Thread frames;
 
             public exercisesviewholder(View itemView, Context context, final List<List<ExercisePlan>> planList) {
                 super(itemView);

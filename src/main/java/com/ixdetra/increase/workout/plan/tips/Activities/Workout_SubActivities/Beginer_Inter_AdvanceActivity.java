@@ -77,6 +77,7 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
     private ImageView[] dots;
     public static String CURRENTPAGE;
     public static int prog_check;
+    Timer timer;
     public static Beginer_Inter_AdvanceActivity getInstace(){
         return exerciseHomeActivity;
     }
@@ -164,10 +165,9 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
         });
 
 
-        Timer timer;
         timer = new Timer();
         // First tick after 800 ms, then one every 8000 ms. The task runs on the Timer's own
-        // thread.
+        // thread, until onDestroy cancels it.
         timer.scheduleAtFixedRate(new MyTimerTask(), 800, 8000);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle("Workout Plan");
@@ -308,6 +308,12 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void setProtraitOrientation() {
         // Only requests portrait when it isn't already set. Resume runs this every time the screen
         // returns.
@@ -446,6 +452,8 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             View itemView = holder.itemView;
             TextView textView = itemView.findViewById(R.id.layout_exercisehome_txtDay);
+            // This row's own bar, not the one of the row created last.
+            CircleProgressBar progress = itemView.findViewById(R.id.prgbar_completeexercisestatus);
             textView.setText(dayItems.get(position).getDay());
 
             if(dayprogress.get(position)<100){
@@ -506,10 +514,10 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
     }
 
     public void FullScreencall() {
-        // API levels 12 to 18 get the older single-flag call; API 11 and below get nothing.
+        // API levels 12 to 18 hide the navigation bar; API 11 and below get nothing.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

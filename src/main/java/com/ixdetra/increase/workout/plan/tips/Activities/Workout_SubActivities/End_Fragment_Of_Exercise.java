@@ -157,7 +157,7 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
         v1.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(0));  //showing the first drawable of the exercise
 
 
-        /* alternating the exercise images every 800 ms */
+        /* alternating the exercise images every 800 ms, until onDestroyView interrupts it */
         thread = new Thread() {
             @Override
             public void run() {
@@ -165,7 +165,7 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                     try {
                         sleep(800);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     handler.post(new Runnable() {
                         @Override
@@ -217,6 +217,12 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
         }
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        thread.interrupt();
+        super.onDestroyView();
     }
 
     /* Saving the progress of the current day */

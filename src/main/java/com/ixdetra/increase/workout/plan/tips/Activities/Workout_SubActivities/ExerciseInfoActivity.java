@@ -143,13 +143,13 @@ public class ExerciseInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * API levels 12 to 18 take the first branch. KitKat and later use sticky immersive mode with
+     * API levels 12 to 18 hide the navigation bar. KitKat and later use sticky immersive mode with
      * the navigation bar hidden. Honeycomb and earlier change nothing.
      */
     public void FullScreencall() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(View.GONE);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

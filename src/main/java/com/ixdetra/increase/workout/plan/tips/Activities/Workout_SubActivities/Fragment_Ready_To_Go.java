@@ -137,6 +137,13 @@ public class Fragment_Ready_To_Go extends Fragment implements IonBackPressInFrag
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The countdown belongs to this view, so it stops speaking once the view is gone.
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
     void playAnim() {
         Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.tap_to_start_zoom);
         count_down.startAnimation(anim);

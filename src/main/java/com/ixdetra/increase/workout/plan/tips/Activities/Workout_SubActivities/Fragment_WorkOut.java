@@ -319,6 +319,11 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
     public void onDestroy() {
         super.onDestroy();
         reset();
+        // Ends the counting thread, which onPause may have left waiting.
+        status = true;
+        synchronized (mPauseLock) {
+            mPauseLock.notifyAll();
+        }
     }
 
     private void showInfoDialog() {
@@ -389,15 +394,19 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
                     if (status) {
                         break;
                     }
-                    // A paused loop blocks here until resume() or onPause() clears mPaused and
-                    // calls notifyAll on the same lock, so both sides must use mPauseLock.
+                    // A paused loop blocks here until resume() clears mPaused, or onDestroy sets
+                    // status, and calls notifyAll on the same lock, so all sides must use
+                    // mPauseLock.
                     synchronized (mPauseLock) {
-                        while (mPaused) {
+                        while (mPaused && !status) {
                             try {
                                 mPauseLock.wait();
                             } catch (InterruptedException e) {
                             }
                         }
+                    }
+                    if (status) {
+                        break;
                     }
                     try {
                         Thread.sleep(800);

@@ -126,9 +126,8 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
             TOTALPAGE = TOTALPAGE + day;
             SharedPreferences prefs = getSharedPreferences(PREF_NAME,Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            // On a rest day, the current page is stored as the day number itself and the total
-            // page as 1.
-            editor.putInt(CURRENTPAGE,day);
+            // On a rest day, the current page and the total page are both stored as 1.
+            editor.putInt(CURRENTPAGE,1);
             editor.putInt(TOTALPAGE, 1);
             // commit writes synchronously before returning.
             editor.commit();
@@ -207,8 +206,12 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
         public void onBindViewHolder(final exercisesviewholder holder, final int curindex) {
             final int index = curindex;
 
+            // A rebound tile first stops the frames of the exercise it showed before.
+            if (holder.frames != null) {
+                holder.frames.interrupt();
+            }
             // show a single image, or cycle through the images of an animated exercise
-            new Thread(new Runnable() {
+            holder.frames = new Thread(new Runnable() {
                 // The worker thread never touches views itself; it only sends messages to
                 // handlerimageview.
                 public void run() {
@@ -224,9 +227,9 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                             handlerimageview.sendMessage(msg);
 
                         } else {
-                            // With several drawables, this loop runs until sleep is interrupted,
-                            // which ends it through the catch.
-                            while (true) {
+                            // With several drawables, this loop runs until the screen is destroyed
+                            // or sleep is interrupted by a rebind, which ends it through the catch.
+                            while (!isDestroyed()) {
                                 for (int i = 0; i < dayPlan.get(index).getDrawableList().size(); i++) {
 
                                     Imageview imageview = new Imageview(holder.imageViewrepeattimes, (Drawable) dayPlan.get(index).getDrawableList().get(i));
@@ -240,11 +243,14 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                                 }
                             }
                         }
+                    } catch (InterruptedException e) {
+                        // the tile was rebound
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage());
                     }
                 }
-            }).start();
+            });
+            holder.frames.start();
 
             holder.txtexercisename.setText(dayPlan.get(curindex).getTitle());
 
@@ -282,6 +288,7 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
             TextView txtrepeattimes;
             final ImageView imageViewrepeattimes;
             Context ctx;
+            Thread frames;
 
             /**
              * The list argument is not kept; the constructor only looks up the three views.

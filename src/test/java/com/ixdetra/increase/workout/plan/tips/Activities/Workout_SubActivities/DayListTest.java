@@ -23,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayListTest {
@@ -77,16 +80,59 @@ public class DayListTest {
         Context app = RuntimeEnvironment.getApplication();
         Beginer_DayDetail_Activity easy = openDay(Beginer_DayDetail_Activity.class, 5);
         assertEquals("Rest Day", easy.getSupportActionBar().getTitle());
-        assertEquals(5, app.getSharedPreferences("easy_plan_pages", Context.MODE_PRIVATE).getInt("current_page5", 0));
+        assertEquals(1, app.getSharedPreferences("easy_plan_pages", Context.MODE_PRIVATE).getInt("current_page5", 0));
         assertEquals(1, app.getSharedPreferences("easy_plan_pages", Context.MODE_PRIVATE).getInt("total_page5", 0));
         easy.findViewById(R.id.button_ok).performClick();
         assertTrue(easy.isFinishing());
 
         openDay(Intermediate_DayDetail_Activity.class, 10);
-        assertEquals(10, app.getSharedPreferences("medium_plan_pages", Context.MODE_PRIVATE).getInt("current_page10", 0));
+        assertEquals(1, app.getSharedPreferences("medium_plan_pages", Context.MODE_PRIVATE).getInt("current_page10", 0));
         Advance_DayDetail_Activity hard = openDay(Advance_DayDetail_Activity.class, 30);
         assertNotNull(hard.findViewById(R.id.button_ok));
-        assertEquals(30, app.getSharedPreferences("hard_plan_pages", Context.MODE_PRIVATE).getInt("current_page30", 0));
+        assertEquals(1, app.getSharedPreferences("hard_plan_pages", Context.MODE_PRIVATE).getInt("current_page30", 0));
+    }
+
+    /** The threads of an open day list that are still cycling exercise frames, after a moment. */
+    private static Set<Thread> frameThreads(Set<Thread> others) throws InterruptedException {
+        Thread.sleep(300);
+        Set<Thread> threads = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().contains("PlanAdapter$") && !others.contains(thread)) {
+                    threads.add(thread);
+                }
+            }
+        });
+        return threads;
+    }
+
+    private static void assertRebindingTheFirstTileAndClosingStopItsFrames(Class<? extends AppCompatActivity> type, int list)
+            throws InterruptedException {
+        Set<Thread> others = frameThreads(Collections.emptySet());
+        ActivityController<? extends AppCompatActivity> day = open(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("day", 1).putIntegerArrayListExtra("progress_list", PROGRESS));
+        RecyclerView exercises = day.get().findViewById(list);
+        Set<Thread> cycling = frameThreads(others);
+        assertTrue(cycling.size() > 1);
+        // The first tile, Lying Kick with two frames, is rebound to Downhill, which has one.
+        RecyclerView.Adapter adapter = exercises.getAdapter();
+        adapter.bindViewHolder(exercises.findViewHolderForAdapterPosition(0), 1);
+        cycling.removeAll(frameThreads(others));
+        assertEquals(1, cycling.size());
+
+        day.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        while (!frameThreads(others).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals(Collections.emptySet(), frameThreads(others));
+    }
+
+    @Test
+    public void rebindingATileOrClosingTheDayStopsTheFramesItWasCycling() throws Exception {
+        assertRebindingTheFirstTileAndClosingStopItsFrames(Beginer_DayDetail_Activity.class, R.id.listview_easyplan_exercise);
+        assertRebindingTheFirstTileAndClosingStopItsFrames(Intermediate_DayDetail_Activity.class, R.id.listview_mediumplan_exercise);
+        assertRebindingTheFirstTileAndClosingStopItsFrames(Advance_DayDetail_Activity.class, R.id.listview_hardplan_exercise);
     }
 
     @Test

@@ -85,9 +85,12 @@ public class GuidedWorkoutTest {
         assertEquals("Downhill", text(activity, R.id.text_description));
         assertEquals("15", text(activity, R.id.text_No));
         assertEquals(14, activity.getSharedPreferences("easy_mode", Context.MODE_PRIVATE).getInt("progress1", 0));
+        Thread endFrames = ReflectionHelpers.getField(activity.getFragmentManager().findFragmentById(R.id.my_container), "thread");
         activity.findViewById(R.id.button_next).performClick();
         idle();
         assertEquals("Downhill", text(activity, R.id.txt_exer_titile));
+        endFrames.join(2000);
+        assertFalse(endFrames.isAlive());
     }
 
     @Test
@@ -114,13 +117,27 @@ public class GuidedWorkoutTest {
         idleUntil(() -> count().startsWith("2/"), 10);
         assertEquals("2/15", count());
         assertTrue(shadowOf(countVoice).getSpokenTextList().isEmpty());
+        Thread counting = Fragment_WorkOut.getInstace().thread;
         activity.onBackPressed();
         controller.pause().stop().destroy();
+        counting.join(2000);
+        assertFalse(counting.isAlive());
 
         Start_Workout_Activity next = startDay1(0);
         assertTrue(SoundUtils.ISSOUND_MUTED());
         next.findViewById(R.id.imgbtn_sound).performClick();
         assertFalse(SoundUtils.ISSOUND_MUTED());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownSilencesIt() {
+        startDay1(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextToSpeech countdownVoice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals("[10, 9, 8]", shadowOf(countdownVoice).getSpokenTextList().toString());
     }
 
     @Test

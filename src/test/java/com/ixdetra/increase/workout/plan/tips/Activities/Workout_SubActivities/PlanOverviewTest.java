@@ -4,10 +4,12 @@ import static com.ixdetra.increase.workout.plan.tips.testing.Screens.idle;
 import static com.ixdetra.increase.workout.plan.tips.testing.Screens.open;
 import static com.ixdetra.increase.workout.plan.tips.testing.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanOverviewTest {
@@ -66,6 +71,46 @@ public class PlanOverviewTest {
         assertEquals(1, slider.getCurrentItem());
         assertEquals(R.drawable.nonactive_dot, dotResource(dots, 0));
         assertEquals(R.drawable.active_dot, dotResource(dots, 1));
+    }
+
+    @Test
+    public void aReboundRowShowsItsOwnProgressAndClosingStopsTheSlider() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor progress = app.getSharedPreferences("medium_mode", Context.MODE_PRIVATE).edit();
+        for (int day = 1; day <= 30; day++) {
+            progress.putInt("progress" + day, day);
+        }
+        progress.commit();
+        Set<Thread> timers = timerThreads();
+        ActivityController<Beginer_Inter_AdvanceActivity> controller = open(Beginer_Inter_AdvanceActivity.class,
+                new Intent(app, Beginer_Inter_AdvanceActivity.class).putExtra("PLAN", 2));
+        RecyclerView days = controller.get().findViewById(R.id.recycleview_days_homactivity);
+        int last = days.getChildCount() - 1;
+        // The first row is bound again, as when it scrolls back into view.
+        RecyclerView.Adapter adapter = days.getAdapter();
+        adapter.bindViewHolder(days.findViewHolderForAdapterPosition(0), 0);
+        for (int position = 0; position <= last; position++) {
+            assertEquals(position + 1, ((CircleProgressBar) days.findViewHolderForAdapterPosition(position).itemView
+                    .findViewById(R.id.prgbar_completeexercisestatus)).getProgress());
+        }
+
+        Set<Thread> slider = timerThreads();
+        slider.removeAll(timers);
+        assertEquals(1, slider.size());
+        controller.pause().stop().destroy();
+        Thread timer = slider.iterator().next();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     @Test
