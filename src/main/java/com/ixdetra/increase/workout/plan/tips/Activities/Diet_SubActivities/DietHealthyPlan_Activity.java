@@ -41,13 +41,13 @@ public class DietHealthyPlan_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_diet_healthy_plan_);
 
         //Banner
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.fb_banner);
+        RelativeLayout bannerLayout = findViewById(R.id.fb_banner);
         // The banner view is created with the application context and handed to AdsManager along
         // with the layout that will hold it.
         AdView adView = new AdView(getApplicationContext());
         AdsManager.getInstance().Admob(DietHealthyPlan_Activity.this,bannerLayout,adView);
 
-        FrameLayout am = (FrameLayout) findViewById(R.id.admobBanner);
+        FrameLayout am = findViewById(R.id.admobBanner);
        AdsManager.getInstance().showAdmobNative(DietHealthyPlan_Activity.this, am, R.layout.native_admob_transparent);
 
         //FB_nativeAd

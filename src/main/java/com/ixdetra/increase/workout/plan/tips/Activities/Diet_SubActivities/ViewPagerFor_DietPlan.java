@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.ixdetra.increase.workout.plan.tips.R;
@@ -48,21 +47,18 @@ public class ViewPagerFor_DietPlan extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.custom_layout_for_viewpager,null);
 
         //linking custom layout
-        ImageView imageView = (ImageView)view.findViewById(R.id.imageView_for_viewpager);
+        ImageView imageView = view.findViewById(R.id.imageView_for_viewpager);
         Glide.with(context).load(images[position]).into(imageView);
 
-        ViewPager viewPager = (ViewPager)container;
         // The view must be added to the pager here. destroyItem later removes this same view.
-        viewPager.addView(view,0);
+        container.addView(view,0);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager viewPager = (ViewPager)container;
-        View view = (View) object;
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 
 

@@ -63,9 +63,9 @@ public class fragment_diethealthInstruction extends Fragment {
         int description = bundle.getInt(FOOD_DESCRIP,0);
 
         //initializing textview with valiables
-        txt_title_1.setText(getResources().getString(title).toString());
-        txt_title_2.setText(getResources().getString(title).toString());
-        txt_description.setText(getResources().getString(description).toString());
+        txt_title_1.setText(getResources().getString(title));
+        txt_title_2.setText(getResources().getString(title));
+        txt_description.setText(getResources().getString(description));
         Drawable d = ContextCompat.getDrawable(getContext(), drawable);
         imgview.setImageDrawable(d);
     }//onStart()

@@ -100,12 +100,12 @@ public class ReportActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        NativeAdLayout fb_expBanner = (NativeAdLayout) findViewById(R.id.fb_banner);
+        NativeAdLayout fb_expBanner = findViewById(R.id.fb_banner);
 
         AdsManager.getInstance().loadBannerAd_FACEBOOK(ReportActivity.this,fb_expBanner);
 
 
-        FrameLayout frameLayout = (FrameLayout)findViewById(R.id.admobBanner);
+        FrameLayout frameLayout = findViewById(R.id.admobBanner);
 
         AdsManager.getInstance()
                 .showAdmobNative(ReportActivity.this,frameLayout, R.layout.native_admob_untransparent);
@@ -130,7 +130,7 @@ public class ReportActivity extends AppCompatActivity {
                 AdsManager.getInstance().ShowAdmobInterstitalAds(getApplicationContext());
             }
 
-        editText1=(EditText)findViewById(R.id.editText_Feet);
+        editText1=findViewById(R.id.editText_Feet);
 
         editText1.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -157,7 +157,7 @@ public class ReportActivity extends AppCompatActivity {
         });
 
 
-        editText2=(EditText)findViewById(R.id.editText_incs);
+        editText2=findViewById(R.id.editText_incs);
 
 
         // The inches field starts as "." with the cursor after it, so the inches are typed after
@@ -219,8 +219,8 @@ public class ReportActivity extends AppCompatActivity {
         tinyDB=new TinyDB(getApplicationContext());
 
         ProgressListOf30Days=new ArrayList();
-        chartTop=(LineChartView)findViewById(R.id.linechart_daysProgress );
-        chartTop2=(LineChartView)findViewById(R.id.linechart_hight );
+        chartTop=findViewById(R.id.linechart_daysProgress );
+        chartTop2=findViewById(R.id.linechart_hight );
 
 
         generateLineData();
@@ -266,7 +266,7 @@ public class ReportActivity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         try {
-            starting_date = (Date) sdf.parse( date );
+            starting_date = sdf.parse( date );
             Log.d( "Completestartingdate",""+starting_date );
         } catch (ParseException e) {
 
@@ -421,14 +421,14 @@ public class ReportActivity extends AppCompatActivity {
          result=Math.round((Double.parseDouble(value1)+Double.parseDouble(value2.substring(1))/12)*100)/100.0;
         Log.e("result",""+result);
 
-        computed_result=(TextView)layout.findViewById(R.id.textView20);
+        computed_result=layout.findViewById(R.id.textView20);
 
         computed_result.setText(String.valueOf( result ) +" ft");
 
 
 
 
-        btn_yes_save = (ImageView) layout.findViewById(R.id.imageButton);
+        btn_yes_save = layout.findViewById(R.id.imageButton);
 
 
         btn_yes_save.setOnClickListener(new View.OnClickListener() {
@@ -447,7 +447,7 @@ public class ReportActivity extends AppCompatActivity {
         });
 
 
-        btn_dont_save = (ImageView) layout.findViewById(R.id.imageButton2);
+        btn_dont_save = layout.findViewById(R.id.imageButton2);
         btn_dont_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

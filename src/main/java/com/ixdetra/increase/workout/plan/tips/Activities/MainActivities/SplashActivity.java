@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        NativeAdLayout fb_expBanner = (NativeAdLayout) findViewById(R.id.fb_banner);
+        NativeAdLayout fb_expBanner = findViewById(R.id.fb_banner);
 
         AdsManager.getInstance().loadBannerAd_FACEBOOK(SplashActivity.this,fb_expBanner);
 
@@ -56,9 +56,9 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
 
-        txt_animate1 = (ImageView) findViewById(R.id.text_to_animate_1);
-        txt_animate2 = (ImageView) findViewById(R.id.text_to_animate_2);
-        button_Go = (ImageView) findViewById(R.id.button_go_for_animate);
+        txt_animate1 = findViewById(R.id.text_to_animate_1);
+        txt_animate2 = findViewById(R.id.text_to_animate_2);
+        button_Go = findViewById(R.id.button_go_for_animate);
 
 
         // Moves from 1000 px left of its place to its final spot. Fill-after keeps it there once
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         playAnim();
 
         // Same view id as button_Go, now used as the click target that opens the main screen.
-        final ImageButton btn_go = (ImageButton) findViewById(R.id.button_go_for_animate);
+        final ImageButton btn_go = findViewById(R.id.button_go_for_animate);
 
         btn_go.setOnClickListener( new View.OnClickListener() {
             @Override

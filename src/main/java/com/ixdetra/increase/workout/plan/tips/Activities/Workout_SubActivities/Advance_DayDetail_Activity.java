@@ -66,7 +66,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hard_plan_);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.fb_banner);
+        RelativeLayout adContainer = findViewById(R.id.fb_banner);
 
         AdView mAdView = new AdView(getApplicationContext());
         AdsManager.getInstance().Admob(this, adContainer, mAdView);
@@ -86,7 +86,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             return;
         getSupportActionBar().setTitle("Day " + day + " Exercise Plan");
         List<ExercisePlan> plan = new HardPlan(getApplicationContext()).getDay(day);
-        RecyclerView lv_exercises = (RecyclerView) findViewById(R.id.listview_hardplan_exercise);
+        RecyclerView lv_exercises = findViewById(R.id.listview_hardplan_exercise);
 
         // every fifth day is a rest day
         if (day % 5 == 0) {
@@ -98,9 +98,9 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle("Rest Day");
             mAdVieww = new AdView(getApplicationContext());
-            adContainerr = (RelativeLayout) findViewById(R.id.fb_banner);
+            adContainerr = findViewById(R.id.fb_banner);
             AdsManager.getInstance().Admob(getApplicationContext(), adContainerr, mAdVieww);
-            NativeAdLayout fbBanner = (NativeAdLayout) findViewById(R.id.fbBanner);
+            NativeAdLayout fbBanner = findViewById(R.id.fbBanner);
             AdsManager.getInstance().loadBannerAd_FACEBOOK(this, fbBanner);
             Button ok=findViewById(R.id.button_ok);
             ok.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
         mLayoutManager = new GridLayoutManager(this,2);
         lv_exercises.setLayoutManager(mLayoutManager);
         lv_exercises.setAdapter(adaper);
-        btnstart = (Button) findViewById(R.id.btnstarthardplan);
+        btnstart = findViewById(R.id.btnstarthardplan);
         btnstart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 // These extras are what Start_Workout_Activity receives: the day, the progress
@@ -282,9 +282,9 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             public exercisesviewholder(@NonNull View itemView, Context ctx, List<List<ExercisePlan>> hardplanList) {
                 super(itemView);
                 this.ctx = ctx;
-                txtexercisename = (TextView) itemView.findViewById(R.id.txt_layoutexercise_exercisename);
-                txtrepeattimes = (TextView) itemView.findViewById(R.id.txt_layoutexercise_repeattimes);
-                imageViewrepeattimes = (ImageView) itemView.findViewById(R.id.imgView_layoutexercise_repeattimes);
+                txtexercisename = itemView.findViewById(R.id.txt_layoutexercise_exercisename);
+                txtrepeattimes = itemView.findViewById(R.id.txt_layoutexercise_repeattimes);
+                imageViewrepeattimes = itemView.findViewById(R.id.imgView_layoutexercise_repeattimes);
                 itemView.setOnClickListener(this);
             }
             @Override
@@ -389,11 +389,11 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             // The recycled view is ignored and a new one is inflated on every call, each with its
             // own frame thread.
             view = getLayoutInflater().inflate(R.layout.layout_exercises, null);
-            TextView txtexercisename = (TextView) view.findViewById(R.id.txt_layoutexercise_exercisename);
-            final TextView txtrepeattimes = (TextView) view.findViewById(R.id.txt_layoutexercise_repeattimes);
+            TextView txtexercisename = view.findViewById(R.id.txt_layoutexercise_exercisename);
+            final TextView txtrepeattimes = view.findViewById(R.id.txt_layoutexercise_repeattimes);
             // Both lookups return the same ImageView id.
-            ImageView imageviewinstruction = (ImageView) view.findViewById(R.id.imgView_layoutexercise_repeattimes);
-            final ImageView imageViewrepeattimes = (ImageView) view.findViewById(R.id.imgView_layoutexercise_repeattimes);
+            ImageView imageviewinstruction = view.findViewById(R.id.imgView_layoutexercise_repeattimes);
+            final ImageView imageViewrepeattimes = view.findViewById(R.id.imgView_layoutexercise_repeattimes);
 
             new Thread(new Runnable() {
                 @Override

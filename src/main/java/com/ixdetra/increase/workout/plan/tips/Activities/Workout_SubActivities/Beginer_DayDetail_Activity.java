@@ -109,7 +109,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
 
             NativeAdLayout mAdContainer_FACEBOOK = findViewById(R.id.fbBanner);
             AdsManager.getInstance().loadBannerAd_FACEBOOK(Beginer_DayDetail_Activity.this, mAdContainer_FACEBOOK);
-            Button btn_OK = (Button) findViewById(R.id.button_ok);
+            Button btn_OK = findViewById(R.id.button_ok);
             btn_OK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

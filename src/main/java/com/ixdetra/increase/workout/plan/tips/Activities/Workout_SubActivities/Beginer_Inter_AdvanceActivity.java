@@ -458,7 +458,7 @@ public class Beginer_Inter_AdvanceActivity extends AppCompatActivity {
 
             if(dayprogress.get(position)<100){
 
-                    progress.setProgress(Integer.parseInt(dayprogress.get(position).toString()));
+                    progress.setProgress(dayprogress.get(position));
 
             }
          else

@@ -93,12 +93,12 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
         AdsManager.getInstance().loadNativeAd_FACEBOOK(getActivity(),nativeAdLayout,R.layout.native_fb_untransparent);
 
-        t1 = (TextView) view.findViewById(R.id.text_description);
-        t2 = (TextView) view.findViewById(R.id.text_No);
+        t1 = view.findViewById(R.id.text_description);
+        t2 = view.findViewById(R.id.text_No);
 
-        v1 = (ImageView) view.findViewById(R.id.imageview1);
+        v1 = view.findViewById(R.id.imageview1);
 
-        btn_next = (Button) view.findViewById(R.id.button_next);
+        btn_next = view.findViewById(R.id.button_next);
 
         // open the workout fragment again when next is clicked
         btn_next.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
         exercisePlan = exercises.get(i);
         // The exercise needs at least one entry in getDrawableList, and every entry has to be a
         // Drawable.
-        v1.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(0));  //showing the first drawable of the exercise
+        v1.setImageDrawable(exercisePlan.getDrawableList().get(0));  //showing the first drawable of the exercise
 
 
         /* alternating the exercise images every 800 ms, until onDestroyView interrupts it */
@@ -174,17 +174,17 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                                 // Skips loading when the fragment has no activity, since
                                 // Glide.with needs a live activity.
                                 if (getActivity() != null) {
-                                    Glide.with(getActivity()).load((Drawable) exercisePlan.getDrawableList()
+                                    Glide.with(getActivity()).load(exercisePlan.getDrawableList()
                                             .get(0)).into(v1);
                                 }
                                 progressStatus++;
                             } else if (progressStatus == 1) {
                                 if (getActivity() != null) {
                                     if (exercisePlan.getDrawableList().size() == 1) {
-                                        Glide.with(getActivity()).load((Drawable) exercisePlan.getDrawableList()
+                                        Glide.with(getActivity()).load(exercisePlan.getDrawableList()
                                                 .get(0)).into(v1);
                                     } else {
-                                        Glide.with(getActivity()).load((Drawable) exercisePlan.getDrawableList()
+                                        Glide.with(getActivity()).load(exercisePlan.getDrawableList()
                                                 .get(1)).into(v1);
                                     }
                                 }

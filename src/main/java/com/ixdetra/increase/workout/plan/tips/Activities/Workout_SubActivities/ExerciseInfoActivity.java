@@ -63,7 +63,7 @@ public class ExerciseInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise_info);
 
-        Toolbar main3toolbar = (Toolbar) findViewById(R.id.main3toolbar);
+        Toolbar main3toolbar = findViewById(R.id.main3toolbar);
         main3toolbar.setTitleTextColor(0xFF000000);
         setSupportActionBar(main3toolbar);
         getSupportActionBar().setTitle("Title");
@@ -90,8 +90,8 @@ public class ExerciseInfoActivity extends AppCompatActivity {
         dayindex =exeIndexFroBack;
         progressList = mIntent.getIntegerArrayListExtra("progress_list");
 
-        TextView exercisedescription = (TextView) findViewById(R.id.txt_main3description);
-        ImageView exercisePicture= (ImageView) findViewById(R.id.imgview_exerciseinfo_exercisetype);
+        TextView exercisedescription = findViewById(R.id.txt_main3description);
+        ImageView exercisePicture= findViewById(R.id.imgview_exerciseinfo_exercisetype);
 
         if(exercisepic!=null){
             exercisePicture.setImageDrawable(exercisepic);

@@ -60,8 +60,8 @@ public class Fragment_Ready_To_Go extends Fragment implements IonBackPressInFrag
             ((Start_Workout_Activity) getActivity()).backPressInFrag = this;
         }
 
-        count_down = (TextView) view.findViewById(R.id.countdown_text);
-        btn_skip = (TextView) view.findViewById(R.id.textView7);
+        count_down = view.findViewById(R.id.countdown_text);
+        btn_skip = view.findViewById(R.id.textView7);
         btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -5,7 +5,6 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -85,7 +84,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         }
         Start_Workout_Activity.getInstace().getSupportActionBar().setTitle("Workout");
         /*start adds */
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.fb_banner);
+        RelativeLayout relativeLayout = view.findViewById(R.id.fb_banner);
         AdView adView = new AdView(getActivity());
         AdsManager.getInstance().Admob(getActivity(),relativeLayout,adView);
         /*end adds*/
@@ -105,10 +104,10 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         // getInstace() returns null until this line has run for an instance.
         ins_fragment = Fragment_WorkOut.this;
 
-        txt_no_of_time = (TextView) getView().findViewById(R.id.no_of_time);
-        exercise_title = (TextView) getView().findViewById(R.id.txt_exer_titile);
-        button_info = (Button) getView().findViewById(R.id.button_info);
-        count_down = (TextView) getView().findViewById(R.id.txt_times);
+        txt_no_of_time = getView().findViewById(R.id.no_of_time);
+        exercise_title = getView().findViewById(R.id.txt_exer_titile);
+        button_info = getView().findViewById(R.id.button_info);
+        count_down = getView().findViewById(R.id.txt_times);
 
         button_info.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +125,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         }
 
         // manage exercise sound
-        imgbtnsound = (Button) getView().findViewById(R.id.imgbtn_sound);
+        imgbtnsound = getView().findViewById(R.id.imgbtn_sound);
         imgbtnsound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,9 +150,9 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         issoundenable = SoundUtils.ISSOUND_MUTED();
         imgbtnsound.performClick();
 
-        imageView = (ImageView) getView().findViewById(R.id.imageview_workoutfragment_showImage);
+        imageView = getView().findViewById(R.id.imageview_workoutfragment_showImage);
 
-        btnstartexercise = (SwitchCompat) getView().findViewById(R.id.btn_fragment_startexercise);
+        btnstartexercise = getView().findViewById(R.id.btn_fragment_startexercise);
         btnstartexercise.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -180,7 +179,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         }
 
 
-        imageView.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(0));
+        imageView.setImageDrawable(exercisePlan.getDrawableList().get(0));
 
         exercise_title.setText(Start_Workout_Activity.getInstace().dayPlan.get(i).getTitle());
         if (Start_Workout_Activity.getInstace().dayPlan.get(i).getFreezeposetime() != 0) {
@@ -338,13 +337,13 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         alertDialog.setCancelable(true);
         mBuilder.setCancelable(true);
         View promptView = inflater.inflate(R.layout.layout_info, null);
-        TextView txt_Title = (TextView) promptView.findViewById(R.id.txt_title);
+        TextView txt_Title = promptView.findViewById(R.id.txt_title);
         txt_Title.setText(Start_Workout_Activity.getInstace().dayPlan.get(i).getTitle());
-        TextView txt_Description = (TextView) promptView.findViewById(R.id.txt_main3description);
-        ImageView mImageView = (ImageView) promptView.findViewById(R.id.imgview_exerciseinfo_exercisetype);
-        mImageView.setImageDrawable((Drawable) Start_Workout_Activity.getInstace().dayPlan.get(i).getDrawableList().get(0));
+        TextView txt_Description = promptView.findViewById(R.id.txt_main3description);
+        ImageView mImageView = promptView.findViewById(R.id.imgview_exerciseinfo_exercisetype);
+        mImageView.setImageDrawable(Start_Workout_Activity.getInstace().dayPlan.get(i).getDrawableList().get(0));
         txt_Description.setText(Start_Workout_Activity.getInstace().dayPlan.get(i).getDescription());
-        Button btn_Ok = (Button) promptView.findViewById(R.id.btn_ok);
+        Button btn_Ok = promptView.findViewById(R.id.btn_ok);
         btn_Ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -421,13 +420,13 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
                     handler.post(new Runnable() {
                         public void run() {
                             if (imagestatus == 0) {
-                                imageView.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(0));
+                                imageView.setImageDrawable(exercisePlan.getDrawableList().get(0));
                                 imagestatus++;
                             } else if (imagestatus == 1) {
                                 if (exercisePlan.getDrawableList().size() == 1) {
-                                    imageView.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(0));
+                                    imageView.setImageDrawable(exercisePlan.getDrawableList().get(0));
                                 } else {
-                                    imageView.setImageDrawable((Drawable) exercisePlan.getDrawableList().get(1));
+                                    imageView.setImageDrawable(exercisePlan.getDrawableList().get(1));
                                 }
 
                                 count_down.setText(String.valueOf(progressStatus) + "/" + temp);
@@ -476,7 +475,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         mBuilder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_exit, null);
 
-        btn_exit = (Button) view.findViewById(R.id.button_yes);
+        btn_exit = view.findViewById(R.id.button_yes);
         btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -486,13 +485,13 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         });
 
         /*start admobNative */
-        FrameLayout frmNative = (FrameLayout) view.findViewById(R.id.admobBanner);
+        FrameLayout frmNative = view.findViewById(R.id.admobBanner);
         AdsManager.getInstance().showAdmobNative(getActivity(), frmNative, R.layout.native_admob_main);
         /*end admobNative*/
 
 
 
-        btn_rate_us = (Button) view.findViewById(R.id.button2);
+        btn_rate_us = view.findViewById(R.id.button2);
         btn_rate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -504,7 +503,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
                 startActivity(intent);
             }
         });
-        btn_n0 = (Button) view.findViewById(R.id.button_no);
+        btn_n0 = view.findViewById(R.id.button_no);
         btn_n0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

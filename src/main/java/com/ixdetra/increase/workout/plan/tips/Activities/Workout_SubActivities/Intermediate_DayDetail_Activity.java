@@ -66,7 +66,7 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medium_exercise);
 
-        RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.fb_banner);
+        RelativeLayout adContainer1 = findViewById(R.id.fb_banner);
         AdView mAdView1 = new AdView(getApplicationContext());
         AdsManager.getInstance().Admob(this, adContainer1, mAdView1);
 
@@ -106,10 +106,10 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
             getSupportActionBar().setTitle("Rest Day");
 
             mAdVieww = new AdView(getApplicationContext());
-            adContainerr = (RelativeLayout) findViewById(R.id.fb_banner);
+            adContainerr = findViewById(R.id.fb_banner);
             AdsManager.getInstance().Admob(getApplicationContext(), adContainerr, mAdVieww);
 
-            NativeAdLayout fbnativelayout1 = (NativeAdLayout) findViewById(R.id.fbBanner);
+            NativeAdLayout fbnativelayout1 = findViewById(R.id.fbBanner);
             AdsManager.getInstance().loadBannerAd_FACEBOOK(Intermediate_DayDetail_Activity.this,fbnativelayout1);
 
             Button btnOk = findViewById(R.id.button_ok);
@@ -220,7 +220,7 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                         // A list with one drawable is shown once. An empty list makes get(0)
                         // throw, and that exception is caught below.
                         if (dayPlan.get(index).getDrawableList().size() <= 1) {
-                            Imageview imageview = new Imageview(holder.imageViewrepeattimes, (Drawable) dayPlan.get(index).getDrawableList().get(0));
+                            Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(index).getDrawableList().get(0));
                             Message msg = Message.obtain();
                             msg.what = CHANGEIMAGE;
                             msg.obj = imageview;
@@ -232,7 +232,7 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                             while (!isDestroyed()) {
                                 for (int i = 0; i < dayPlan.get(index).getDrawableList().size(); i++) {
 
-                                    Imageview imageview = new Imageview(holder.imageViewrepeattimes, (Drawable) dayPlan.get(index).getDrawableList().get(i));
+                                    Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(index).getDrawableList().get(i));
                                     Message msg = Message.obtain();
                                     msg.what = CHANGEIMAGE;
                                     msg.obj = imageview;

@@ -29,10 +29,10 @@ public class RestActivity extends AppCompatActivity {
 
         // AdsManager places this view into fb_banner.
         mAdView = new AdView(getApplicationContext());
-        adContainer = (RelativeLayout) findViewById(R.id.fb_banner);
+        adContainer = findViewById(R.id.fb_banner);
         AdsManager.getInstance().Admob(getApplicationContext(), adContainer, mAdView);
 
-        NativeAdLayout fbnativelayout1 = (NativeAdLayout) findViewById(R.id.fbBanner);
+        NativeAdLayout fbnativelayout1 = findViewById(R.id.fbBanner);
         AdsManager.getInstance().loadBannerAd_FACEBOOK(RestActivity.this,fbnativelayout1);
 
     }

@@ -190,7 +190,7 @@ public class Start_Workout_Activity extends AppCompatActivity {
 
         TextView tv3 = infoLayout.findViewById(R.id.txt_main3description);
         ImageView exercise_type_img = infoLayout.findViewById(R.id.imgview_exerciseinfo_exercisetype);
-        exercise_type_img.setImageDrawable((Drawable) dayPlan.get(exerciseindex).getDrawableList().get(0));
+        exercise_type_img.setImageDrawable(dayPlan.get(exerciseindex).getDrawableList().get(0));
         tv3.setText(dayPlan.get(exerciseindex).getDescription());
 
         Button btnok = infoLayout.findViewById(R.id.btn_ok);
