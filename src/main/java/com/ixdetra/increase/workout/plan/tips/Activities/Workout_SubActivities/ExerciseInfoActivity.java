@@ -2,6 +2,7 @@ package com.ixdetra.increase.workout.plan.tips.Activities.Workout_SubActivities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class ExerciseInfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exercise_info);
 
         Toolbar main3toolbar = findViewById(R.id.main3toolbar);
-        main3toolbar.setTitleTextColor(0xFF000000);
+        main3toolbar.setTitleTextColor(Color.BLACK);
         setSupportActionBar(main3toolbar);
         getSupportActionBar().setTitle("Title");
 
