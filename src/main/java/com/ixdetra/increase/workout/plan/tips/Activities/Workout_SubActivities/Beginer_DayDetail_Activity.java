@@ -65,7 +65,6 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
         RelativeLayout mAdContainer = findViewById(R.id.fb_banner);
         AdView mAdView = new AdView(getApplicationContext());
         AdsManager.getInstance().Admob(Beginer_DayDetail_Activity.this,mAdContainer,mAdView);
-        receiving_list = new ArrayList<>();
         // These static keys are reset from resources on every creation, so the day suffix added on
         // a rest day never piles up across launches.
         CURRENTPAGE = getResources().getString(R.string.PREF_CURRENTPAGE);
@@ -80,16 +79,12 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
         day = getIntent().getIntExtra("day", 0);
         receiving_list = getIntent().getIntegerArrayListExtra("progress_list");
 
-        receiving_list = getIntent().getIntegerArrayListExtra("progress_list");
-
         // A missing "day" extra gives 0. Stopping here leaves the first layout with an empty list
         // and no start handler.
         if (day == 0)
             return;
 
-        this.getSupportActionBar().setTitle("Day " + day + " " + "Exercise Plan");
-        if (day == 0)
-            return;
+        this.getSupportActionBar().setTitle("Day " + day + " Exercise Plan");
         List<ExercisePlan> list = easyExercise.getDay(day);
         RecyclerView recyclerView = findViewById(R.id.listview_easyplan_exercise);
         // Every fifth day (5, 10, 15, …) is a rest day. It swaps in the rest layout and records
@@ -325,9 +320,9 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
             // A nonzero hold time means a timed pose, shown as "30 s". Otherwise the repeat count
             // is shown, as "12 x".
             if (dayPlan.get(i).getFreezeposetime() != 0) {
-                holder.txtrepeattimes.setText(dayPlan.get(i).getFreezeposetime() + " " + "s");
+                holder.txtrepeattimes.setText(dayPlan.get(i).getFreezeposetime() + " s");
             } else {
-                holder.txtrepeattimes.setText(dayPlan.get(i).getRepeattimes() + " " + "x");
+                holder.txtrepeattimes.setText(dayPlan.get(i).getRepeattimes() + " x");
             }
         }
 

@@ -169,9 +169,6 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
         });
 
 
-        int j = exercisePlan.getDrawableList().size();
-
-
         // When the exercise has no images, setup stops here, so the title, repetition text and
         // Ready To Go overlay are not shown.
         if (exercisePlan.getDrawableList().size() == 0) {
@@ -238,7 +235,6 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        receivingProgList = new ArrayList<>();
         Bundle b = getArguments();
         receivingProgList = b.getIntegerArrayList("progress_list");
         day_position = b.getInt(Start_Workout_Activity.getInstace().EXERCISE_DAY);

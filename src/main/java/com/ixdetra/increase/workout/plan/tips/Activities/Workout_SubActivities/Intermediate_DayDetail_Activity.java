@@ -74,8 +74,6 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
         TOTALPAGE = getResources().getString(R.string.PREF_TOTALPAGE);
         PREF_NAME = getResources().getString(R.string.PREF_MED);
 
-        receiving_list = new ArrayList<>();
-
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -204,7 +202,6 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final exercisesviewholder holder, final int curindex) {
-            final int index = curindex;
 
             // A rebound tile first stops the frames of the exercise it showed before.
             if (holder.frames != null) {
@@ -219,8 +216,8 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
 
                         // A list with one drawable is shown once. An empty list makes get(0)
                         // throw, and that exception is caught below.
-                        if (dayPlan.get(index).getDrawableList().size() <= 1) {
-                            Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(index).getDrawableList().get(0));
+                        if (dayPlan.get(curindex).getDrawableList().size() <= 1) {
+                            Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(curindex).getDrawableList().get(0));
                             Message msg = Message.obtain();
                             msg.what = CHANGEIMAGE;
                             msg.obj = imageview;
@@ -230,9 +227,9 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
                             // With several drawables, this loop runs until the screen is destroyed
                             // or sleep is interrupted by a rebind, which ends it through the catch.
                             while (!isDestroyed()) {
-                                for (int i = 0; i < dayPlan.get(index).getDrawableList().size(); i++) {
+                                for (int i = 0; i < dayPlan.get(curindex).getDrawableList().size(); i++) {
 
-                                    Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(index).getDrawableList().get(i));
+                                    Imageview imageview = new Imageview(holder.imageViewrepeattimes, dayPlan.get(curindex).getDrawableList().get(i));
                                     Message msg = Message.obtain();
                                     msg.what = CHANGEIMAGE;
                                     msg.obj = imageview;

@@ -76,8 +76,6 @@ public class Start_Workout_Activity extends AppCompatActivity {
         // The screen stays on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        receivingProgList = new ArrayList<>();
-
         instance = this;
 
         mPauseLock = new Object();
@@ -214,7 +212,6 @@ public class Start_Workout_Activity extends AppCompatActivity {
         String[] buttons = new String[dayPlan.size()];
 
         for (int i = 1; i <= dayPlan.size(); i++) {
-            buttons[(i - 1)] = new String();
             buttons[(i - 1)] = "btn_circle" + i;
         }
 
