@@ -139,10 +139,10 @@ public class Exercises {
         // entries, and 7 is only the starting capacity, not a limit.
         List exercisePlans = new ArrayList<>(7);
 
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(gettabletop());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getspotjumping());
@@ -156,10 +156,10 @@ public class Exercises {
         exercisePlans.add(gettabletop());
         exercisePlans.add(getfrogjumping());
         exercisePlans.add(getdownwardfacingdogpose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -168,20 +168,20 @@ public class Exercises {
         exercisePlans.add(getcatandcowstretch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getspotjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
     private List<ExercisePlan> day4() {
         List exercisePlans = new ArrayList<>(7);
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(gethangingexercise());
         exercisePlans.add(getcobrastretch());
         exercisePlans.add(getdownwardfacingdogpose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         return exercisePlans;
@@ -202,7 +202,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getpelvicshift());
         exercisePlans.add(getspotjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getcobrastretch());
@@ -214,7 +214,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getpelvicshift());
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getdownwardfacingdogpose());
@@ -227,11 +227,11 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getspotjumping());
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(gettrianglepose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -239,11 +239,11 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getspotjumping());
         exercisePlans.add(getcatandcowstretch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -256,12 +256,12 @@ public class Exercises {
     private List<ExercisePlan> day11() {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(gettrianglepose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(gethangingexercise());
         exercisePlans.add(getspotjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -269,7 +269,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getstandingtoetouch());
         exercisePlans.add(getseatedtoetouch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getfrogjumping());
@@ -281,11 +281,11 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getfrogjumping());
         exercisePlans.add(gettrianglepose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getcatandcowstretch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -293,7 +293,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getspotjumping());
         exercisePlans.add(gettabletop());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getcatandcowstretch());
@@ -311,7 +311,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getpelvicshift());
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(gettabletop());
@@ -322,7 +322,7 @@ public class Exercises {
     private List<ExercisePlan> day17() {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getseatedtoetouch());
@@ -337,7 +337,7 @@ public class Exercises {
         exercisePlans.add(getstandingtoetouch());
         exercisePlans.add(getspotjumping());
         exercisePlans.add(getpelvicshift());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         return exercisePlans;
@@ -345,7 +345,7 @@ public class Exercises {
 
     private List<ExercisePlan> day19() {
         List exercisePlans = new ArrayList<>(7);
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getfrogjumping());
         exercisePlans.add(getdownwardfacingdogpose());
@@ -365,7 +365,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(gettrianglepose());
         exercisePlans.add(getcatandcowstretch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getfrogjumping());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
@@ -376,12 +376,12 @@ public class Exercises {
     private List<ExercisePlan> day22() {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getcobrastretch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getcatandcowstretch());
         exercisePlans.add(getstandingtoetouch());
         exercisePlans.add(getpelvicshift());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -389,11 +389,11 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(gettrianglepose());
         exercisePlans.add(getpelvicshift());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getcatandcowstretch());
         exercisePlans.add(getstandingtoetouch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -403,7 +403,7 @@ public class Exercises {
         exercisePlans.add(getcatandcowstretch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getpelvicshift());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(gettabletop());
         return exercisePlans;
@@ -424,7 +424,7 @@ public class Exercises {
         exercisePlans.add(gettrianglepose());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -432,11 +432,11 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getfrogjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getspotjumping());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         return exercisePlans;
     }
 
@@ -444,7 +444,7 @@ public class Exercises {
         List exercisePlans = new ArrayList<>(7);
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getcobrastretch());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getdownwardfacingdogpose());
         exercisePlans.add(getstandingtoetouch());
@@ -458,7 +458,7 @@ public class Exercises {
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getfrogjumping());
         exercisePlans.add(getpelvicshift());
-        exercisePlans.add(getropeskipping());
+        exercisePlans.add(getlyingkick());
         exercisePlans.add(getseatedtoetouch());
         exercisePlans.add(getpelvicshift());
         exercisePlans.add(getdownwardfacingdogpose());
@@ -472,7 +472,7 @@ public class Exercises {
         return exercisePlans;
     }
 
-    private ExercisePlan getropeskipping() {
+    private ExercisePlan getlyingkick() {
 
         // The key passed to ReadFile is the same string as the plan title. Renaming an exercise
         // means changing both strings in its getter together.
@@ -607,7 +607,7 @@ public class Exercises {
     public List<ExercisePlan> getExercisePlanList() {
 
         this.exercisePlanList = new ArrayList();
-        this.exercisePlanList.add(getropeskipping());
+        this.exercisePlanList.add(getlyingkick());
         this.exercisePlanList.add(getdownwardfacingdogpose());
         this.exercisePlanList.add(gettabletop());
         this.exercisePlanList.add(getspotjumping());

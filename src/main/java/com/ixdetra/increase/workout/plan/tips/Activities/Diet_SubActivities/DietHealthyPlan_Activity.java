@@ -47,8 +47,8 @@ public class DietHealthyPlan_Activity extends AppCompatActivity {
         AdView adView = new AdView(getApplicationContext());
         AdsManager.getInstance().Admob(DietHealthyPlan_Activity.this,bannerLayout,adView);
 
-        FrameLayout am = findViewById(R.id.admobBanner);
-       AdsManager.getInstance().showAdmobNative(DietHealthyPlan_Activity.this, am, R.layout.native_admob_transparent);
+        FrameLayout admobNative = findViewById(R.id.admobBanner);
+       AdsManager.getInstance().showAdmobNative(DietHealthyPlan_Activity.this, admobNative, R.layout.native_admob_transparent);
 
         //FB_nativeAd
         NativeAdLayout nativeLayout = findViewById(R.id.native_ad_container);

@@ -52,7 +52,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class ReportActivity extends AppCompatActivity {
 
 
-    EditText editText1,editText2;
+    EditText editText_feet,editText_inches;
     Button button_ok;
     AlertDialog dialog;
     AlertDialog.Builder mBuilder;
@@ -130,16 +130,16 @@ public class ReportActivity extends AppCompatActivity {
                 AdsManager.getInstance().ShowAdmobInterstitalAds(getApplicationContext());
             }
 
-        editText1=findViewById(R.id.editText_Feet);
+        editText_feet=findViewById(R.id.editText_Feet);
 
-        editText1.addTextChangedListener(new TextWatcher() {
+        editText_feet.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
                 // The feet field takes one digit, so focus moves to the inches field after the
                 // first character.
-                if(editText1.getText().toString().length()==1){
-                    editText2.requestFocus();
+                if(editText_feet.getText().toString().length()==1){
+                    editText_inches.requestFocus();
                 }
 
             }
@@ -157,23 +157,23 @@ public class ReportActivity extends AppCompatActivity {
         });
 
 
-        editText2=findViewById(R.id.editText_incs);
+        editText_inches=findViewById(R.id.editText_incs);
 
 
         // The inches field starts as "." with the cursor after it, so the inches are typed after
         // the ".".
-        editText2.setText(".");
-        Selection.setSelection(editText2.getText(), editText2.getText().length());
+        editText_inches.setText(".");
+        Selection.setSelection(editText_inches.getText(), editText_inches.getText().length());
 
         // the inches field always starts with "."
-        editText2.addTextChangedListener(new TextWatcher() {
+        editText_inches.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // put the leading "." back if it was removed
                 if(!s.toString().startsWith(".")){
 
 
-                    editText2.setText(".");
-                    Selection.setSelection(editText2.getText(), editText2.getText().length());
+                    editText_inches.setText(".");
+                    Selection.setSelection(editText_inches.getText(), editText_inches.getText().length());
                 }
 
             }
@@ -192,11 +192,11 @@ public class ReportActivity extends AppCompatActivity {
 
                 // The inches watcher puts the "." back whenever the field is emptied, so a lone
                 // "." also counts as no value.
-                if(TextUtils.isEmpty( editText1.getText().toString()) || TextUtils.isEmpty( editText2.getText().toString()) ){
+                if(TextUtils.isEmpty( editText_feet.getText().toString()) || TextUtils.isEmpty( editText_inches.getText().toString()) ){
 
                     Toast.makeText( getApplicationContext(), "Please enter values then press", Toast.LENGTH_SHORT ).show();
 
-                }else if( (editText2.getText().toString()).equals(".") ){
+                }else if( (editText_inches.getText().toString()).equals(".") ){
 
                     Toast.makeText( getApplicationContext(), "Please enter values then press", Toast.LENGTH_SHORT ).show();
 
@@ -204,9 +204,9 @@ public class ReportActivity extends AppCompatActivity {
 
                     // Values are read before the fields are cleared. Clearing the inches field
                     // makes its watcher restore ".".
-                    open_alertbox_saving( String.valueOf( editText1.getText() ), String.valueOf( editText2.getText() ) );
-                    editText1.getText().clear();
-                    editText2.getText().clear();
+                    open_alertbox_saving( String.valueOf( editText_feet.getText() ), String.valueOf( editText_inches.getText() ) );
+                    editText_feet.getText().clear();
+                    editText_inches.getText().clear();
 
                 }
 
@@ -405,20 +405,20 @@ public class ReportActivity extends AppCompatActivity {
     }
 
 
-    public void open_alertbox_saving(String value1,String value2) {
+    public void open_alertbox_saving(String feetText,String inchesText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ReportActivity.this);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.alert_getting_height, null);
 
 
-        Log.e("height_in_feet",value1);
-        Log.e("height_inches",value2);
+        Log.e("height_in_feet",feetText);
+        Log.e("height_inches",inchesText);
 
 
          // The digits after the inches field's "." are whole inches, twelve to the foot, and the
          // height is kept to two places: "5" and ".11" give 5.92.
-         result=Math.round((Double.parseDouble(value1)+Double.parseDouble(value2.substring(1))/12)*100)/100.0;
+         result=Math.round((Double.parseDouble(feetText)+Double.parseDouble(inchesText.substring(1))/12)*100)/100.0;
         Log.e("result",""+result);
 
         computed_result=layout.findViewById(R.id.textView20);

@@ -99,8 +99,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         // Notification channels exist only from Android O. Creating a channel whose ID already
         // exists does not add a second one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel NM = new NotificationChannel(CHANNEL_ID,"My New Channel",NotificationManager.IMPORTANCE_HIGH);
-            mNotificationManager.createNotificationChannel(NM);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID,"My New Channel",NotificationManager.IMPORTANCE_HIGH);
+            mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)

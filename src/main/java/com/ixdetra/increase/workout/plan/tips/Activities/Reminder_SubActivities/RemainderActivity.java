@@ -24,12 +24,12 @@ import java.util.Calendar;
  */
 public class RemainderActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
 
-    TextView t1;
+    TextView textAlarm;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subactivity_reminder);
-        t1 = findViewById(R.id.textalarm);
+        textAlarm = findViewById(R.id.textalarm);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     public void AddTimePicker(View view) {
@@ -50,7 +50,7 @@ public class RemainderActivity extends AppCompatActivity implements TimePickerDi
        }
        // Minutes are not zero-padded, so 7:05 is shown as "7:5".
        String time = "Alarm set for : " + hourOfDay + ":" + minute;
-       t1.setText(time);
+       textAlarm.setText(time);
       Intent intent = new Intent(this, AlarmReceiver.class);
        int id = new ReminderDatabase(this).addReminder(new Reminders("Workout", c.getTimeInMillis()));
        intent.putExtra("Reminder_ID", Integer.toString(id));

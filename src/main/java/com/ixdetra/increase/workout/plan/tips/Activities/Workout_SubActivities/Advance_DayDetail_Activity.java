@@ -57,8 +57,8 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
     private static String CURRENTPAGE="";
     private static String TOTALPAGE="";
     AdView mAdView;
-    AdView mAdVieww;
-    RelativeLayout adContainerr;
+    AdView restAdView;
+    RelativeLayout restAdContainer;
     ArrayList<Integer> receiving_list;
     EasyPlanAdapter adaper;
     LinearLayoutManager mLayoutManager;
@@ -97,9 +97,9 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle("Rest Day");
-            mAdVieww = new AdView(getApplicationContext());
-            adContainerr = findViewById(R.id.fb_banner);
-            AdsManager.getInstance().Admob(getApplicationContext(), adContainerr, mAdVieww);
+            restAdView = new AdView(getApplicationContext());
+            restAdContainer = findViewById(R.id.fb_banner);
+            AdsManager.getInstance().Admob(getApplicationContext(), restAdContainer, restAdView);
             NativeAdLayout fbBanner = findViewById(R.id.fbBanner);
             AdsManager.getInstance().loadBannerAd_FACEBOOK(this, fbBanner);
             Button ok=findViewById(R.id.button_ok);

@@ -43,7 +43,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
     private final String EXERCISE_DAY = "EXERCISEDAY";
     private final String CURRENTEXERCISE = "CURRENTEXERCISE";
     private final String PLAN = "PLAN";
-    RelativeLayout adContainerr;
+    RelativeLayout restAdContainer;
     LinearLayoutManager mLayoutManager;
     ArrayList<Integer> receiving_list;
     private List<List<ExercisePlan>> easyplanlist = new ArrayList<>();
@@ -53,7 +53,7 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
     private static String CURRENTPAGE = "";
     private static String TOTALPAGE = "";
     private static String PREF_NAME = "";
-    AdView mAdVieww;
+    AdView restAdView;
 
     AdView mAdView;
 
@@ -96,11 +96,11 @@ public class Beginer_DayDetail_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle("Rest Day");
 
-            mAdVieww = new AdView(getApplicationContext());
+            restAdView = new AdView(getApplicationContext());
             // The banner is looked up again because setContentView replaced the layout that held
             // the first one.
-            adContainerr = findViewById(R.id.fb_banner);
-            AdsManager.getInstance().Admob(getApplicationContext(), adContainerr, mAdVieww);
+            restAdContainer = findViewById(R.id.fb_banner);
+            AdsManager.getInstance().Admob(getApplicationContext(), restAdContainer, restAdView);
 
             NativeAdLayout mAdContainer_FACEBOOK = findViewById(R.id.fbBanner);
             AdsManager.getInstance().loadBannerAd_FACEBOOK(Beginer_DayDetail_Activity.this, mAdContainer_FACEBOOK);

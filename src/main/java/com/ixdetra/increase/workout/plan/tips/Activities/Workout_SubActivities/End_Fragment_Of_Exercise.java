@@ -39,8 +39,8 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
     int i;
 
     private int progressStatus = 0;
-    ImageView v1;
-    TextView t1, t2;
+    ImageView img_exercise;
+    TextView txt_title, txt_no;
     private Handler handler = new Handler();
     Exercises detail;
     String Day_name;
@@ -93,10 +93,10 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
 
         AdsManager.getInstance().loadNativeAd_FACEBOOK(getActivity(),nativeAdLayout,R.layout.native_fb_untransparent);
 
-        t1 = view.findViewById(R.id.text_description);
-        t2 = view.findViewById(R.id.text_No);
+        txt_title = view.findViewById(R.id.text_description);
+        txt_no = view.findViewById(R.id.text_No);
 
-        v1 = view.findViewById(R.id.imageview1);
+        img_exercise = view.findViewById(R.id.imageview1);
 
         btn_next = view.findViewById(R.id.button_next);
 
@@ -148,13 +148,13 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
         updated = i;
 
         // The index has to be within exercises, or get throws IndexOutOfBoundsException.
-        t1.setText(exercises.get(updated).getTitle());
+        txt_title.setText(exercises.get(updated).getTitle());
 
         // get the exercise whose images are animated in this fragment.
         exercisePlan = exercises.get(i);
         // The exercise needs at least one entry in getDrawableList, and every entry has to be a
         // Drawable.
-        v1.setImageDrawable(exercisePlan.getDrawableList().get(0));  //showing the first drawable of the exercise
+        img_exercise.setImageDrawable(exercisePlan.getDrawableList().get(0));  //showing the first drawable of the exercise
 
 
         /* alternating the exercise images every 800 ms, until onDestroyView interrupts it */
@@ -175,17 +175,17 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
                                 // Glide.with needs a live activity.
                                 if (getActivity() != null) {
                                     Glide.with(getActivity()).load(exercisePlan.getDrawableList()
-                                            .get(0)).into(v1);
+                                            .get(0)).into(img_exercise);
                                 }
                                 progressStatus++;
                             } else if (progressStatus == 1) {
                                 if (getActivity() != null) {
                                     if (exercisePlan.getDrawableList().size() == 1) {
                                         Glide.with(getActivity()).load(exercisePlan.getDrawableList()
-                                                .get(0)).into(v1);
+                                                .get(0)).into(img_exercise);
                                     } else {
                                         Glide.with(getActivity()).load(exercisePlan.getDrawableList()
-                                                .get(1)).into(v1);
+                                                .get(1)).into(img_exercise);
                                     }
                                 }
                                 progressStatus = 0;
@@ -238,13 +238,13 @@ public class End_Fragment_Of_Exercise extends Fragment implements IonBackPressIn
         SharedPreferences sp;
 
         if (planindex == 1) {
-            t2.setText("15");
+            txt_no.setText("15");
             sp = getActivity().getSharedPreferences("easy_mode", Context.MODE_PRIVATE); //getting the information from easy mode
         } else if (planindex == 2) {
-            t2.setText("20");
+            txt_no.setText("20");
             sp = getActivity().getSharedPreferences("medium_mode", Context.MODE_PRIVATE); // getting the information from medium mode.
         } else {
-            t2.setText("30");
+            txt_no.setText("30");
             sp = getActivity().getSharedPreferences("hard_mode", Context.MODE_PRIVATE); // getting the information from hard mode.
         }
 

@@ -91,9 +91,9 @@ public class Fragment_Ready_To_Go extends Fragment implements IonBackPressInFrag
         // Shows the remaining milliseconds with integer division, so 9500 ms remaining shows "9".
         countDownTimer= new CountDownTimer(11000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                count_down.setText("" + (l / 1000));
+                count_down.setText("" + (millisUntilFinished / 1000));
                 speakerbox.play(count_down.getText());
             }
 

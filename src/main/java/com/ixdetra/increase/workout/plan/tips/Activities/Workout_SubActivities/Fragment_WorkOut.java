@@ -47,7 +47,7 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
     private ImageView imageView;
     int i;
     TextView txt_no_of_time, exercise_title, count_down;
-    Button button_info, btn_exit, btn_rate_us, btn_n0;
+    Button button_info, btn_exit, btn_rate_us, btn_no;
     public SwitchCompat btnstartexercise;
     public Thread thread = new Thread();
     int progressStatus = 0;
@@ -499,8 +499,8 @@ public class Fragment_WorkOut extends Fragment implements IonBackPressInFrag {
                 startActivity(intent);
             }
         });
-        btn_n0 = view.findViewById(R.id.button_no);
-        btn_n0.setOnClickListener(new View.OnClickListener() {
+        btn_no = view.findViewById(R.id.button_no);
+        btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -57,8 +57,8 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
     private final String CURRENTEXERCISE = "CURRENTEXERCISE";
     private final String PLAN = "PLAN";
     LinearLayoutManager mLayoutManager;
-    AdView mAdView,mAdVieww;
-    RelativeLayout adContainerr;
+    AdView mAdView,restAdView;
+    RelativeLayout restAdContainer;
     private Button btnstart;
 
     @Override
@@ -66,9 +66,9 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medium_exercise);
 
-        RelativeLayout adContainer1 = findViewById(R.id.fb_banner);
-        AdView mAdView1 = new AdView(getApplicationContext());
-        AdsManager.getInstance().Admob(this, adContainer1, mAdView1);
+        RelativeLayout adContainer = findViewById(R.id.fb_banner);
+        AdView adView = new AdView(getApplicationContext());
+        AdsManager.getInstance().Admob(this, adContainer, adView);
 
         CURRENTPAGE = getResources().getString(R.string.PREF_CURRENTPAGE);
         TOTALPAGE = getResources().getString(R.string.PREF_TOTALPAGE);
@@ -103,12 +103,12 @@ public class Intermediate_DayDetail_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle("Rest Day");
 
-            mAdVieww = new AdView(getApplicationContext());
-            adContainerr = findViewById(R.id.fb_banner);
-            AdsManager.getInstance().Admob(getApplicationContext(), adContainerr, mAdVieww);
+            restAdView = new AdView(getApplicationContext());
+            restAdContainer = findViewById(R.id.fb_banner);
+            AdsManager.getInstance().Admob(getApplicationContext(), restAdContainer, restAdView);
 
-            NativeAdLayout fbnativelayout1 = findViewById(R.id.fbBanner);
-            AdsManager.getInstance().loadBannerAd_FACEBOOK(Intermediate_DayDetail_Activity.this,fbnativelayout1);
+            NativeAdLayout fbnativelayout = findViewById(R.id.fbBanner);
+            AdsManager.getInstance().loadBannerAd_FACEBOOK(Intermediate_DayDetail_Activity.this,fbnativelayout);
 
             Button btnOk = findViewById(R.id.button_ok);
             btnOk.setOnClickListener(new View.OnClickListener() {

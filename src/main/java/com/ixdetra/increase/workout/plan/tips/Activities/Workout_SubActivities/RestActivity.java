@@ -32,8 +32,8 @@ public class RestActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.fb_banner);
         AdsManager.getInstance().Admob(getApplicationContext(), adContainer, mAdView);
 
-        NativeAdLayout fbnativelayout1 = findViewById(R.id.fbBanner);
-        AdsManager.getInstance().loadBannerAd_FACEBOOK(RestActivity.this,fbnativelayout1);
+        NativeAdLayout fbnativelayout = findViewById(R.id.fbBanner);
+        AdsManager.getInstance().loadBannerAd_FACEBOOK(RestActivity.this,fbnativelayout);
 
     }
 

@@ -131,10 +131,10 @@ public class Start_Workout_Activity extends AppCompatActivity {
                     PREF_NAME = getResources().getString(R.string.PREF_MED);
                     TOTALPAGE = TOTALPAGE+day;
                     Log.i(TAG,TOTALPAGE);
-                    SharedPreferences prefss = getSharedPreferences(PREF_NAME,Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editorr = prefss.edit();
-                    editorr.putInt(TOTALPAGE, mediumplan.getDay(day).size());
-                    editorr.commit();
+                    SharedPreferences mediumPrefs = getSharedPreferences(PREF_NAME,Context.MODE_PRIVATE);
+                    SharedPreferences.Editor mediumEditor = mediumPrefs.edit();
+                    mediumEditor.putInt(TOTALPAGE, mediumplan.getDay(day).size());
+                    mediumEditor.commit();
                     break;
 
                 case 3:
@@ -186,10 +186,10 @@ public class Start_Workout_Activity extends AppCompatActivity {
 
         ((TextView) infoLayout.findViewById(R.id.txt_title)).setText(dayPlan.get(exerciseindex).getTitle());
 
-        TextView tv3 = infoLayout.findViewById(R.id.txt_main3description);
+        TextView txtDescription = infoLayout.findViewById(R.id.txt_main3description);
         ImageView exercise_type_img = infoLayout.findViewById(R.id.imgview_exerciseinfo_exercisetype);
         exercise_type_img.setImageDrawable(dayPlan.get(exerciseindex).getDrawableList().get(0));
-        tv3.setText(dayPlan.get(exerciseindex).getDescription());
+        txtDescription.setText(dayPlan.get(exerciseindex).getDescription());
 
         Button btnok = infoLayout.findViewById(R.id.btn_ok);
         btnok.setOnClickListener(new View.OnClickListener() {
