@@ -86,7 +86,7 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
             return;
         getSupportActionBar().setTitle("Day " + day + " Exercise Plan");
         List<ExercisePlan> plan = new HardPlan(getApplicationContext()).getDay(day);
-        RecyclerView lv_exercises = findViewById(R.id.listview_hardplan_exercise);
+        RecyclerView recyclerView = findViewById(R.id.listview_hardplan_exercise);
 
         // every fifth day is a rest day
         if (day % 5 == 0) {
@@ -126,8 +126,8 @@ public class Advance_DayDetail_Activity extends AppCompatActivity {
 
         // A grid with two cells per row.
         mLayoutManager = new GridLayoutManager(this,2);
-        lv_exercises.setLayoutManager(mLayoutManager);
-        lv_exercises.setAdapter(adaper);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(adaper);
         btnstart = findViewById(R.id.btnstarthardplan);
         btnstart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
